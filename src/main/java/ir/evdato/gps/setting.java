@@ -134,6 +134,10 @@ public void addMenuItem(B4AMenuItem item) {
 			return true;
 		}
 	}
+    /** The process BA, which _getba reaches by name. */
+    public static BA getBA() {
+		return processBA;
+	}
     public static Class<?> getObject() {
 		return setting.class;
 	}
@@ -1152,27 +1156,27 @@ public static String  _imageview9_click() throws Exception{
 mostCurrent._panel40.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static String  _labe25_click() throws Exception{
+public static String  _label25_click() throws Exception{
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loginphp.getObject()));
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
-public static String  _labe28_click() throws Exception{
+public static String  _label28_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/warranty");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
-public static String  _labe29_click() throws Exception{
+public static String  _label29_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://www.instagram.com/example.account");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
 return "";
 }
-public static String  _labe30_click() throws Exception{
+public static String  _label30_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://tracker.example");

@@ -1,0 +1,218 @@
+package ir.evdato.gps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Window;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.agraham.reflection.Reflection;
+import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Sets a new PIN on the tracker (layout newpass) after setup.
+ */
+public class newpas extends Activity implements B4AActivity{
+	public static newpas mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    ArrayList<B4AMenuItem> menuItems;
+    public static WeakReference<Activity> previousOne;
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "ir.evdato.gps", "ir.evdato.gps.newpas");
+            processBA.loadHtSubs(this.getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (newpas).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	/**
+	 * Polls every 5 ms until the layout has a real width, then runs afterFirstLayout once.
+	 */
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout || mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "ir.evdato.gps", "ir.evdato.gps.newpas");
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        initializeProcessGlobals();
+        processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+        BA.LogInfo("** Activity (newpas) Create " + (isFirst ? "(first time)" : "") + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (newpas) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+	}
+	public void addMenuItem(B4AMenuItem item) {
+		if (menuItems == null)
+			menuItems = new ArrayList<B4AMenuItem>();
+		menuItems.add(item);
+	}
+    public static Class<?> getObject() {
+		return newpas.class;
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (processBA.subExists("activity_keypress")) {
+			Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+			if (res == null || res == true)
+				return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+	@Override
+	public void onPause() {
+		super.onPause();
+        if (_activity == null || this != mostCurrent)
+			return;
+		Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (newpas) Pause, UserClosed = " + isFinishing() + " **");
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+        if (!isFinishing())
+			previousOne = new WeakReference<Activity>(this);
+	}
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+		previousOne = null;
+    }
+	@Override
+	public void onResume() {
+		super.onResume();
+        mostCurrent = this;
+        if (activityBA != null) {
+        	final WeakReference<Activity> me = new WeakReference<Activity>(this);
+        	BA.handler.post(new Runnable() {
+        		public void run() {
+        			if (mostCurrent == null || mostCurrent != me.get())
+        				return;
+        			processBA.setActivityPaused(false);
+                    BA.LogInfo("** Activity (newpas) Resume **");
+        			processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
+        		}
+        	});
+        }
+	}
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		processBA.onActivityResult(requestCode, resultCode, data);
+	}
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int i = 0; i < permissions.length; i++) {
+            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
+        }
+    }
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+public Common __c = null;
+public ir.evdato.gps.main _main = null;
+public ir.evdato.gps.animactivity _animactivity = null;
+public static String _newpassword = "";
+public static Reflection _reflection = null;
+public EditTextWrapper _newpass = null;
+public EditTextWrapper _repnewpass = null;
+public ButtonWrapper _logins_evdato = null;
+public static String  _process_globals() throws Exception{
+_newpassword = "";
+_reflection = new Reflection();
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("newpass",mostCurrent.activityBA);
+return "";
+}
+/**
+ * Sends the tracker the PIN change as setting's button4 does: "pass", the PIN given at setup, then
+ * the new PIN, to the tracker's number in nps.txt.
+ */
+public static String  _logins_evdato_click() throws Exception{
+String _p = mostCurrent._newpass.getText().trim();
+if (Common.Not(Regex.IsMatch("^\\d{4}$",_p)) || Common.Not(_p.equals(mostCurrent._repnewpass.getText().trim()))) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u0631\u0645\u0632 \u0628\u0627\u06cc\u062f \u0686\u0647\u0627\u0631 \u0631\u0642\u0645 \u0648 \u0647\u0631 \u062f\u0648 \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u0646\u062f"),false);
+return "";
+ };
+_newpassword = _p;
+_sendmultipartsms(File.ReadString(File.getDirInternal(),"nps.txt"),"pass"+login._passwordinput+_newpassword);
+return "";
+}
+/**
+ * The tracker answered np:<new PIN>: the PIN is stored in pass.txt and the online login opens.
+ */
+public static String  _okpass_click() throws Exception{
+File.WriteString(File.getDirInternal(),"pass.txt",_newpassword);
+Common.StartActivity(processBA,loginphp.getObject());
+mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _sendmultipartsms(String _phoneno,String _message) throws Exception{
+Object _parts = null;
+_reflection.Target = _reflection.RunStaticMethod("android.telephony.SmsManager","getDefault",(Object[])(Common.Null),(String[])(Common.Null));
+_parts = _reflection.RunMethod2("divideMessage",_message,"java.lang.String");
+_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{(Object)(_phoneno),(Object)(Common.Null),_parts,(Object)(Common.Null),(Object)(Common.Null)},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
+return "";
+}
+
+}

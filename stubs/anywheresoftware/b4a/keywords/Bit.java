@@ -1,0 +1,6 @@
+// Stand-in for the runtime's Bit keyword.
+package anywheresoftware.b4a.keywords;
+
+public class Bit {
+    public static int Or(int a, int b) { return a | b; }
+}

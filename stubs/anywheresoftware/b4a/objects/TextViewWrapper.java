@@ -1,0 +1,19 @@
+// Stand-in for the runtime's TextViewWrapper: the text members of labels, buttons and fields.
+package anywheresoftware.b4a.objects;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+    public String getText() { return getObject().getText().toString(); }
+
+    public void setText(CharSequence text) { getObject().setText(text); }
+
+    public void setTextColor(int color) { getObject().setTextColor(color); }
+
+    public void setTextSize(float size) { getObject().setTextSize(size); }
+
+    public void setGravity(int gravity) { getObject().setGravity(gravity); }
+
+    public void setTypeface(Typeface t) { getObject().setTypeface(t); }
+}
