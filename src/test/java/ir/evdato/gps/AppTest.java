@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import anywheresoftware.b4a.BA;
+import android.view.View;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import org.junit.Before;
@@ -20,6 +23,19 @@ public abstract class AppTest {
     @Before
     public void newProcess() throws Exception {
         BA.applicationContext = RuntimeEnvironment.getApplication();
+        // the device has a SIM that sends and receives SMS
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(smsManager()).clearLastSentMultipartTextMessageParams();
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("isms", com.android.internal.telephony.ISms.class,
+                (com.android.internal.telephony.ISms) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {com.android.internal.telephony.ISms.class}, (p, m, a) -> {
+                            Class<?> r = m.getReturnType();
+                            if (r == android.os.IBinder.class) return new android.os.Binder();
+                            if (r == boolean.class) return false;
+                            if (r.isPrimitive() && r != void.class) return 0;
+                            return null;
+                        }));
         for (String m : MODULES) {
             Class<?> c = Class.forName("ir.evdato.gps." + m);
             for (Field f : c.getDeclaredFields()) {
@@ -33,6 +49,64 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper, in real time too, until the condition holds (HTTP runs on its own thread). */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            idle(10);
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    static View view(Activity a, String tag) {
+        return a.getWindow().getDecorView().findViewWithTag(tag);
+    }
+
+    static void exemptFromBatteryOptimisation() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        shadowOf(c.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(c.getPackageName(), true);
+    }
+
+    /** The replacement server with a users file and a notices folder of this test. */
+    static replacement.Server server(String... users) throws Exception {
+        Path dir = Files.createTempDirectory("server");
+        Files.write(dir.resolve("users.txt"), java.util.Arrays.asList(users));
+        Files.createDirectories(dir.resolve("notices"));
+        return new replacement.Server(dir.resolve("users.txt"), dir.resolve("notices"));
+    }
+
+    /** An SMS-DELIVER PDU (UCS-2 text) from an international number, delivered as the radio would. */
+    static void sms(String from, String text) {
+        String digits = from.replace("+", "");
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        b.write(0);
+        b.write(4);
+        b.write(digits.length());
+        b.write(0x91);
+        String d = digits.length() % 2 == 1 ? digits + "F" : digits;
+        for (int i = 0; i < d.length(); i += 2)
+            b.write(Integer.parseInt("" + d.charAt(i + 1) + d.charAt(i), 16));
+        b.write(0);
+        b.write(8);
+        b.writeBytes(new byte[] {0x62, 0x21, (byte) 0x91, 0x21, 0, 0, 0});
+        byte[] ud = text.getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+        b.write(ud.length);
+        b.writeBytes(ud);
+        Intent i = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        i.putExtra("pdus", new Object[] {b.toByteArray()});
+        i.putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(i);
+        idle(10);
+    }
+
+    static android.telephony.SmsManager smsManager() {
+        return android.telephony.SmsManager.getDefault();
+    }
+
+    static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -42,6 +116,37 @@ public abstract class AppTest {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         idle(50);
         return a;
+    }
+
+    /** The activities started since the last call, oldest first. */
+    static java.util.List<Intent> started() {
+        java.util.ArrayList<Intent> l = new java.util.ArrayList<>();
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) l.add(0, i);
+        return l;
+    }
+
+    static String lastStarted() {
+        String last = null;
+        for (Intent i : started()) if (i.getComponent() != null) last = i.getComponent().getClassName();
+        return last;
+    }
+
+    static java.util.List<String> actions() {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        for (Intent i : started()) l.add(i.getAction());
+        return l;
+    }
+
+    /** The first row of a query on data.db, its columns joined with "|". */
+    static String row(String sql, String... args) {
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getFilesDir() + "/data.db", null, 0);
+             android.database.Cursor c = db.rawQuery(sql, args)) {
+            if (!c.moveToFirst()) return null;
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < c.getColumnCount(); i++) sb.append(i == 0 ? "" : "|").append(c.getString(i));
+            return sb.toString();
+        }
     }
 
     static Intent nextStarted() {

@@ -23,10 +23,7 @@ public class StartApp extends AppTest {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        // the device: this app is already exempt from battery optimisation, as the user allowed
-        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(c.getSystemService(android.os.PowerManager.class))
-                .setIgnoringBatteryOptimizations(c.getPackageName(), true);
+        exemptFromBatteryOptimisation();
         Activity splash = start(main.class, null);
         save(splash, "target/splash.png");
         idle(2100);
