@@ -44,8 +44,10 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
         Map<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<>();
         Class<?> module = Class.forName(ba.className);
         for (int i = first; i < parent.getChildCount(); i++) bindAll(parent.getChildAt(i), ba, module, views);
-        int width = parent.getWidth() > 0 ? parent.getWidth() : ba.vg.getWidth();
-        int height = parent.getHeight() > 0 ? parent.getHeight() : ba.vg.getHeight();
+        // a panel not laid out yet (hidden) has the size its layout params give
+        android.view.ViewGroup.LayoutParams lp = parent == ba.vg ? null : parent.getLayoutParams();
+        int width = parent.getWidth() > 0 ? parent.getWidth() : lp != null && lp.width > 0 ? lp.width : ba.vg.getWidth();
+        int height = parent.getHeight() > 0 ? parent.getHeight() : lp != null && lp.height > 0 ? lp.height : ba.vg.getHeight();
         Class<?> script = Class.forName(ba.context.getPackageName() + ".designerscripts.LS_" + name);
         LayoutValues lv = new LayoutValues();
         lv.Width = width;

@@ -62,6 +62,12 @@ public abstract class AppTest {
         return a.getWindow().getDecorView().findViewWithTag(tag);
     }
 
+    /** The user presses that button of the next dialog (a modal one waits for it). */
+    static void answer(int button) {
+        anywheresoftware.b4a.BA.handler.postDelayed(() -> ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(button).performClick(), 100);
+    }
+
     static void exemptFromBatteryOptimisation() {
         android.content.Context c = RuntimeEnvironment.getApplication();
         shadowOf(c.getSystemService(android.os.PowerManager.class)).setIgnoringBatteryOptimizations(c.getPackageName(), true);
@@ -135,6 +141,14 @@ public abstract class AppTest {
         java.util.List<String> l = new java.util.ArrayList<>();
         for (Intent i : started()) l.add(i.getAction());
         return l;
+    }
+
+    /** A device stored as login stores it, made the current one in nps.txt; main made data.db. */
+    static void device(String owner, String tracker, String name) throws Exception {
+        if (main.processBA == null) start(main.class, null);
+        main._sql.ExecNonQuery2("INSERT INTO My_DB (Num, usertell, softwaretell, name, spedalarm, spedalarm_offcar, spedalarm_gps, offcar, gps, sped) VALUES (?, ?, ?, ?, 0, 0, 0, 0, 0, 0)",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {1, owner, tracker, name}));
+        anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "nps.txt", tracker);
     }
 
     /** The first row of a query on data.db, its columns joined with "|". */

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,11 +96,11 @@ public class LoginTest extends AppTest {
     @Test
     public void batteryDialogAnswerDecides() throws Exception {
         start(main.class, null);
-        BA.handler.postDelayed(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(), 100);
+        answer(DialogInterface.BUTTON_POSITIVE);
         login a = start(login.class, null);
         assertFalse(a.isFinishing());
         assertTrue(actions().contains("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"));
-        BA.handler.postDelayed(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(), 100);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         login b = start(login.class, null);
         assertTrue(b.isFinishing());
     }

@@ -2,7 +2,6 @@ package ir.evdato.gps;
 
 import static org.junit.Assert.assertEquals;
 
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +16,7 @@ public class MainTest extends AppTest {
         idle(2100);
         assertEquals(login.class.getName(), nextStarted().getComponent().getClassName());
 
-        main._sql.ExecNonQuery2("INSERT INTO My_DB (Num, usertell, softwaretell, name) VALUES (?, ?, ?, ?)",
-                Common.ArrayToList(new Object[] {1, "+989121111111", "+989122222222", "car"}));
+        device("+989121111111", "+989122222222", "car");
         start(main.class, null);
         idle(2100);
         assertEquals(loginphp.class.getName(), nextStarted().getComponent().getClassName());

@@ -1,0 +1,75 @@
+package ir.evdato.gps;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AbsoluteLayout;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each screen opens with its layout, its designer script having set the bounds. */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("deprecation")
+public class ScreensTest extends AppTest {
+    @Before
+    public void device() {
+        exemptFromBatteryOptimisation();
+    }
+
+    static void assertLeft(Activity a, String tag, double fraction) {
+        View v = view(a, tag);
+        int width = ((View) v.getParent()).getWidth();
+        assertEquals(tag, (int) (fraction * width), ((AbsoluteLayout.LayoutParams) v.getLayoutParams()).x);
+    }
+
+    @Test
+    public void logo() {
+        assertLeft(start(main.class, null), "imageview2", 0.17);
+    }
+
+    @Test
+    public void login() {
+        assertLeft(start(login.class, null), "panel1", 0.075);
+    }
+
+    @Test
+    public void loginhamtaAndAClickReachesItsSub() {
+        loginphp a = start(loginphp.class, null);
+        assertLeft(a, "panel1", 0.075);
+        view(a, "imageview8").performClick();
+        assertEquals(View.VISIBLE, view(a, "imageview9").getVisibility());
+    }
+
+    @Test
+    public void seting2() throws Exception {
+        device("+989121111111", "+989122222222", "car");
+        answer(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertLeft(start(setting.class, null), "panel2", 0.02);
+    }
+
+    @Test
+    public void mainAndSlidmenu() {
+        dashboard a = start(dashboard.class, null);
+        assertLeft(a, "panel41", 0.02);
+        View menu = a._navigationdrawer.getNavigationPanel().getObject().findViewWithTag("imageview5");
+        assertEquals((int) (0.75 * ((View) menu.getParent()).getLayoutParams().width), menu.getLayoutParams().width);
+    }
+
+    @Test
+    public void maps() {
+        assertLeft(start(map.class, null), "webview1", 0);
+    }
+
+    @Test
+    public void maps2() {
+        assertLeft(start(map2.class, null), "panel48", 0.515);
+    }
+
+    @Test
+    public void newpass() {
+        assertLeft(start(newpas.class, null), "button2", 0.125);
+    }
+}
