@@ -74,8 +74,11 @@ public abstract class AppTest {
     }
 
     /** The replacement server with a users file and a notices folder of this test. */
+    static Path notices;
+
     static replacement.Server server(String... users) throws Exception {
         Path dir = Files.createTempDirectory("server");
+        notices = dir.resolve("notices");
         Files.write(dir.resolve("users.txt"), java.util.Arrays.asList(users));
         Files.createDirectories(dir.resolve("notices"));
         return new replacement.Server(dir.resolve("users.txt"), dir.resolve("notices"));
