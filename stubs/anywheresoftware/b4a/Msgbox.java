@@ -19,7 +19,7 @@ public class Msgbox {
     /** Shows the dialog and, when modal, runs the main looper until it is answered or cancelled. */
     public static void showModal(AlertDialog d, boolean modal) {
         Handler h = new Handler(Looper.getMainLooper());
-        d.setOnDismissListener(x -> h.post(() -> { throw new Done(); }));
+        if (modal) d.setOnDismissListener(x -> h.post(() -> { throw new Done(); }));
         visible = d;
         d.show();
         if (modal) loop();
