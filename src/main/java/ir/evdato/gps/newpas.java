@@ -14,7 +14,6 @@ import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
@@ -170,13 +169,11 @@ public Common __c = null;
 public ir.evdato.gps.main _main = null;
 public ir.evdato.gps.animactivity _animactivity = null;
 public static String _newpassword = "";
-public static Reflection _reflection = null;
 public EditTextWrapper _newpass = null;
 public EditTextWrapper _repnewpass = null;
 public ButtonWrapper _logins_evdato = null;
 public static String  _process_globals() throws Exception{
 _newpassword = "";
-_reflection = new Reflection();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -194,7 +191,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0631\u0645\u0632 \u0628\u0627
 return "";
  };
 _newpassword = _p;
-_sendmultipartsms(File.ReadString(File.getDirInternal(),"nps.txt"),"pass"+login._passwordinput+_newpassword);
+login._sendmultipartsms(File.ReadString(File.getDirInternal(),"nps.txt"),"pass"+login._passwordinput+_newpassword);
 return "";
 }
 /**
@@ -205,13 +202,6 @@ File.WriteString(File.getDirInternal(),"pass.txt",_newpassword);
 Common.StartActivity(processBA,loginphp.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 mostCurrent._activity.Finish();
-return "";
-}
-public static String  _sendmultipartsms(String _phoneno,String _message) throws Exception{
-Object _parts = null;
-_reflection.Target = _reflection.RunStaticMethod("android.telephony.SmsManager","getDefault",(Object[])(Common.Null),(String[])(Common.Null));
-_parts = _reflection.RunMethod2("divideMessage",_message,"java.lang.String");
-_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{(Object)(_phoneno),(Object)(Common.Null),_parts,(Object)(Common.Null),(Object)(Common.Null)},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
 return "";
 }
 
