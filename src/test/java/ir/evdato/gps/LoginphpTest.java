@@ -119,6 +119,9 @@ public class LoginphpTest extends AppTest {
         org.robolectric.shadows.ShadowFingerprintManager finger = org.robolectric.shadow.api.Shadow.extract(fm);
         finger.setIsHardwareDetected(true);
         loginphp a = start(loginphp.class, null);
+        started();
+        idle(3100);
+        assertTrue(actions().contains("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
         view(a, "imageview8").performClick();
         assertEquals(View.VISIBLE, view(a, "imageview9").getVisibility());
         view(a, "imageview9").performClick();
