@@ -79,6 +79,11 @@ public class BA {
         return htSubs.containsKey(sub.toLowerCase(cul));
     }
 
+    /** The BA of the module's activity while one is shown, else null. */
+    public BA shownActivityBA() {
+        return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+    }
+
     public BA getProcessBA() { return processBA == null ? this : processBA; }
 
     public void setActivityPaused(boolean paused) { sharedProcessBA.isActivityPaused = paused; }
@@ -168,7 +173,7 @@ public class BA {
     }
 
     public void startActivityForResult(IOnActivityResult listener, Intent intent) {
-        BA abA = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        BA abA = shownActivityBA();
         if (abA == null || abA.activity == null) return;
         int code = (int) (System.nanoTime() & 0xffff);
         getProcessBA().resultListeners.put(code, listener);

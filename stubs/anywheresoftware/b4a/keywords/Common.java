@@ -103,8 +103,8 @@ public class Common {
 
     public static void StartActivity(BA ba, Object target) throws ClassNotFoundException {
         Intent i = intentFor(target);
-        Context c = ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null
-                ? ba.sharedProcessBA.activityBA.get().context : BA.applicationContext;
+        BA shown = ba.shownActivityBA();
+        Context c = shown != null ? shown.context : BA.applicationContext;
         if (!(c instanceof Activity)) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(i);
     }
@@ -117,8 +117,8 @@ public class Common {
         BA.applicationContext.startService(intentFor(target));
     }
 
-    /** The BA that holds the module's subs: its static processBA field. */
-    static BA moduleBA(Class<?> cls) {
+    /** The BA that holds the module's subs: its static processBA field (null before the module ran). */
+    public static BA moduleBA(Class<?> cls) {
         try {
             return (BA) cls.getField("processBA").get(null);
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class Common {
     }
 
     static AlertDialog dialog(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba, DialogInterface.OnClickListener l) {
-        Context c = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+        Context c = ba.activity != null ? ba.activity : ba.shownActivityBA().activity;
         AlertDialog.Builder b = new AlertDialog.Builder(c).setMessage(message).setTitle(title).setCancelable(false);
         if (positive.length() > 0) b.setPositiveButton(positive, l);
         if (cancel.length() > 0) b.setNeutralButton(cancel, l);

@@ -38,21 +38,11 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification.Builder> 
 
     public void setAutoCancel(boolean on) { getObject().setAutoCancel(on); }
 
-    /** The target is a module's class, an intent, or null for no action. */
-    public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object target) {
+    /** A tap starts the given intent; with null it starts nothing. */
+    public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object intent) {
         getObject().setContentTitle(title).setContentText(body);
-        Intent i = null;
-        if (target instanceof Intent) i = (Intent) target;
-        else if (target instanceof Class) i = new Intent(BA.applicationContext, (Class<?>) target);
-        else if (target instanceof String && ((String) target).length() > 0) {
-            try {
-                i = new Intent(BA.applicationContext, Class.forName(BA.applicationContext.getPackageName() + "." + ((String) target).toLowerCase(BA.cul)));
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        if (i != null)
-            getObject().setContentIntent(PendingIntent.getActivity(BA.applicationContext, (int) System.nanoTime(), i,
+        if (intent != null)
+            getObject().setContentIntent(PendingIntent.getActivity(BA.applicationContext, (int) System.nanoTime(), (Intent) intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 

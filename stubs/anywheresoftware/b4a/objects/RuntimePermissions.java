@@ -12,7 +12,7 @@ public class RuntimePermissions {
     }
 
     public void CheckAndRequest(BA ba, String permission) {
-        BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+        BA a = ba.shownActivityBA();
         if (Check(permission) || a == null || a.activity == null) {
             ba.raiseEventFromUI(null, "activity_permissionresult", permission, Check(permission));
             return;

@@ -10,7 +10,7 @@ import java.lang.reflect.Proxy;
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** The shown activity of the module, else the application's context. */
     public void InitializeContext(BA ba) {
-        BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+        BA a = ba.shownActivityBA();
         setObject(a != null && a.activity != null ? a.activity : ba.context);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 /**
  * Android's FingerprintManager for a module: the result of an authentication is raised as
@@ -47,12 +48,7 @@ _manager.authenticate(null, new CancellationSignal(), 0, new FingerprintManager.
 return "";
 }
 private void _complete(boolean _success,String _message) {
-BA target = ba;
-try {
-    Object o = ((Class<?>) _target).getField("processBA").get(null);
-    if (o != null) target = (BA) o;
-} catch (Exception e) {
-}
-target.raiseEventFromUI(this, _event + "_complete", _success, _message);
+BA target = Common.moduleBA((Class<?>) _target);
+(target != null ? target : ba).raiseEventFromUI(this, _event + "_complete", _success, _message);
 }
 }

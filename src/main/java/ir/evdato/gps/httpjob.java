@@ -1,6 +1,7 @@
 package ir.evdato.gps;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,15 +51,6 @@ public String  _release() throws Exception{
 _body = new byte[0];
 return "";
 }
-/** The module whose jobdone gets the job: the target's own BA once it has one. */
-private BA _targetba() {
-try {
-    Object o = ((Class<?>) _target).getField("processBA").get(null);
-    if (o != null) return (BA) o;
-} catch (Exception e) {
-}
-return ba;
-}
 private void _submit(final String _method,final String _link,final byte[] _data) {
 new Thread(new Runnable() {
 public void run() {
@@ -91,7 +83,8 @@ public void run() {
     }
     BA.handler.post(new Runnable() {
         public void run() {
-            _targetba().raiseEvent2(httpjob.this, true, "jobdone", false, httpjob.this);
+            BA target = Common.moduleBA((Class<?>) _target);
+            (target != null ? target : ba).raiseEvent2(httpjob.this, true, "jobdone", false, httpjob.this);
         }
     });
 }
