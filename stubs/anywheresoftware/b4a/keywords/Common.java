@@ -133,8 +133,6 @@ public class Common {
 
     public static Object CallSubNew(BA ba, Object target, String sub) throws ClassNotFoundException { return callSub(target, sub); }
 
-    public static Object CallSubNew2(BA ba, Object target, String sub, Object arg) throws ClassNotFoundException { return callSub(target, sub, arg); }
-
     /** An activity that was never shown gets no call; a service or receiver's subs run at once. */
     static Object callSub(Object target, String sub, Object... args) throws ClassNotFoundException {
         Class<?> cls = moduleClass(target);
@@ -164,10 +162,6 @@ public class Common {
                 throw new RuntimeException(e);
             }
         });
-    }
-
-    public static void CallSubDelayed3(BA ba, Object target, String sub, Object a1, Object a2) {
-        CallSubDelayed2(ba, target, sub, a1, a2);
     }
 
     /** Resumes the sub when the event is raised for that sender; the event's arguments become result. */

@@ -68,11 +68,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 
     public int getSize() { return items.size(); }
 
-    public Object GetItem(int index) { return items.get(index).value; }
-
-    public void AddSingleLine(CharSequence text) { AddSingleLine2(text, text); }
-
-    public void AddSingleLine2(CharSequence text, Object value) { add(text, null, value); }
+    public void AddSingleLine(CharSequence text) { add(text, null, text); }
 
     public void AddTwoLines2(CharSequence first, CharSequence second, Object value) { add(first, second, value); }
 

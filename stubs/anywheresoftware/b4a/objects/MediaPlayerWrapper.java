@@ -32,8 +32,6 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 
     public void Play() { getObject().start(); }
 
-    public boolean IsPlaying() { return getObject().isPlaying(); }
-
     public void Stop() {
         if (getObject().isPlaying()) getObject().stop();
     }

@@ -47,6 +47,4 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification.Builder> 
     }
 
     public void Notify(int id) { manager().notify(id, getObject().build()); }
-
-    public void Cancel(int id) { manager().cancel(id); }
 }

@@ -22,7 +22,5 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 
     public int getSelectedIndex() { return getSize() == 0 ? -1 : getObject().getSelectedItemPosition(); }
 
-    public void setSelectedIndex(int index) { getObject().setSelection(index); }
-
     public String getSelectedItem() { int i = getSelectedIndex(); return i < 0 ? "" : GetItem(i); }
 }

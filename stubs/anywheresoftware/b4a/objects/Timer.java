@@ -23,24 +23,10 @@ public class Timer {
         this.interval = interval;
     }
 
-    public boolean IsInitialized() { return ba != null; }
-
-    public boolean getEnabled() { return enabled; }
-
     public void setEnabled(boolean on) {
         if (on == enabled) return;
         enabled = on;
         BA.handler.removeCallbacks(tick);
         if (on) BA.handler.postDelayed(tick, interval);
-    }
-
-    public long getInterval() { return interval; }
-
-    public void setInterval(long ms) {
-        interval = ms;
-        if (enabled) {
-            BA.handler.removeCallbacks(tick);
-            BA.handler.postDelayed(tick, interval);
-        }
     }
 }

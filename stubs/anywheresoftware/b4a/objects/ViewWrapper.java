@@ -56,12 +56,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public boolean getEnabled() { return getObject().isEnabled(); }
 
     public void setBackground(Drawable d) { getObject().setBackground(d); }
-
-    public void setColor(int color) { getObject().setBackgroundColor(color); }
-
-    public Object getTag() { return getObject().getTag(); }
-
-    public void BringToFront() { getObject().bringToFront(); }
-
-    public void RequestFocus() { getObject().requestFocus(); }
 }

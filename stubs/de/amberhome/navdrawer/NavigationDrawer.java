@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 @SuppressWarnings("deprecation")
 public class NavigationDrawer {
     public final int GRAVITY_RIGHT = Gravity.RIGHT;
-    public final int GRAVITY_LEFT = Gravity.LEFT;
     PanelWrapper panel;
     int gravity;
 
@@ -28,15 +27,6 @@ public class NavigationDrawer {
     }
 
     public PanelWrapper getNavigationPanel() { return panel; }
-
-    public boolean IsDrawerOpen2(int gravity) { return panel != null && gravity == this.gravity && panel.getVisible(); }
-
-    public void OpenDrawer2(int gravity) {
-        if (panel != null && gravity == this.gravity) {
-            panel.getObject().bringToFront();
-            panel.setVisible(true);
-        }
-    }
 
     public void CloseDrawer2(int gravity) {
         if (panel != null && gravity == this.gravity) panel.setVisible(false);

@@ -3,9 +3,7 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
     public static final int Black = 0xFF000000;
-    public static final int White = 0xFFFFFFFF;
     public static final int Red = 0xFFFF0000;
     public static final int Blue = 0xFF0000FF;
     public static final int DarkGray = 0xFF444444;
-    public static final int Transparent = 0;
 }

@@ -13,8 +13,6 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 
     public Object Get(Object key) { return getObject().get(key); }
 
-    public boolean ContainsKey(Object key) { return getObject().containsKey(key); }
-
     public BA.IterableList Keys() {
         List l = new List();
         l.setObject(new ArrayList<>(getObject().keySet()));

@@ -103,8 +103,6 @@ public class File {
 
         public void WriteLine(String line) throws IOException { getObject().write(line + "\n"); }
 
-        public void Write(String text) throws IOException { getObject().write(text); }
-
         public void Close() throws IOException { getObject().close(); }
     }
 }
