@@ -1,6 +1,7 @@
 package ir.evdato.gps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class LoginphpTest extends AppTest {
         exemptFromBatteryOptimisation();
         device(OWNER, TRACKER, "car");
         loginphp a = start(loginphp.class, null);
+        assertFalse(a._panel4.getVisible() || a._panel42.getVisible() || a._panel550.getVisible());
         logIn(a, "ali", "wrong");
         waitFor(() -> toast() != null && toast().startsWith("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc"));
         assertTrue(a._logins_evdato.getEnabled());

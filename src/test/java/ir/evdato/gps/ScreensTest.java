@@ -1,6 +1,8 @@
 package ir.evdato.gps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -47,7 +49,15 @@ public class ScreensTest extends AppTest {
     public void seting2() throws Exception {
         device("+989121111111", "+989122222222", "car");
         answer(android.content.DialogInterface.BUTTON_POSITIVE);
-        assertLeft(start(setting.class, null), "panel2", 0.02);
+        setting a = start(setting.class, null);
+        assertLeft(a, "panel2", 0.02);
+        // the menu opens alone; a page opens and closes with its contents
+        assertTrue(view(a, "label1").isShown());
+        assertFalse(view(a, "edittext3").isShown() || view(a, "listview1").isShown() || view(a, "edittext5").isShown());
+        view(a, "label10").performClick();
+        assertTrue(view(a, "edittext3").isShown());
+        view(a, "button1").performClick();
+        assertFalse(view(a, "panel30").isShown() || view(a, "edittext3").isShown());
     }
 
     @Test
@@ -65,7 +75,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void maps2() {
-        assertLeft(start(map2.class, null), "panel48", 0.515);
+        assertLeft(start(map2.class, null), "panel2", 0.02);
     }
 
     @Test

@@ -15,10 +15,11 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The host's part only: starts main, follows the activity it opens, prints the app's log and
- * saves the screens as target/splash.png and target/screen.png.
+ * saves the screens as target/splash.png and target/screen.png, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class StartApp extends AppTest {
     @Test
     public void run() throws Exception {
