@@ -210,6 +210,7 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 _currentpage = "DASHBOARD";
+_loadalldata();
 _soundstatechanged(BA.ObjectToBoolean(Common.CallSubNew(processBA,service2.getObject(),"IsSoundPlaying")));
 return "";
 }
@@ -276,6 +277,38 @@ return "";
 }
 public static String  _button37_click() throws Exception{
 Common.CallSubNew(processBA,service2.getObject(),"StopOpenSound");
+return "";
+}
+/**
+ * The drawer's items go where setting's own code goes to the same places; the drawer closes first.
+ */
+public static String  _settingbtn_click() throws Exception{
+mostCurrent._navigationdrawer.CloseDrawer2(mostCurrent._navigationdrawer.GRAVITY_RIGHT);
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(setting.getObject()));
+mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
+return "";
+}
+public static String  _maplivebtn_click() throws Exception{
+mostCurrent._navigationdrawer.CloseDrawer2(mostCurrent._navigationdrawer.GRAVITY_RIGHT);
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(map.getObject()));
+mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
+return "";
+}
+public static String  _newuserbtn_click() throws Exception{
+mostCurrent._navigationdrawer.CloseDrawer2(mostCurrent._navigationdrawer.GRAVITY_RIGHT);
+Common.StartActivity(processBA,(Object)(login.getObject()));
+mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
+return "";
+}
+public static String  _exitbtn_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _hintent = new anywheresoftware.b4a.objects.IntentWrapper();
+mostCurrent._navigationdrawer.CloseDrawer2(mostCurrent._navigationdrawer.GRAVITY_RIGHT);
+_hintent.Initialize("android.intent.action.MAIN","");
+_hintent.AddCategory("android.intent.category.HOME");
+Common.StartActivity(processBA,(Object)(loginphp.getObject()));
+Common.StartActivity(processBA,(Object)(_hintent.getObject()));
 return "";
 }
 

@@ -12,9 +12,11 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.WebViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -168,6 +170,10 @@ public ir.evdato.gps.animactivity _animactivity = null;
 public WebViewWrapper _webview1 = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("maps2",mostCurrent.activityBA);
+if (File.Exists(File.getDirInternal(),"lastlocation.txt")) { 
+String[] _p = Regex.Split(",",File.ReadString(File.getDirInternal(),"lastlocation.txt").trim());
+_updatemaplocation(_p[0],_p[1]);
+ };
 return "";
 }
 public static String  _mapurl(String _lat,String _lon) throws Exception{

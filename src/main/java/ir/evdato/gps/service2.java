@@ -624,7 +624,7 @@ public class service2 extends BroadcastReceiver {
         _audiomanager.RunMethod("setRingerMode", new Object[]{2});
         Map _streams = new Map();
         _streams.Initialize();
-        _streams.Put("RING", 0);
+        _streams.Put("RING", 2);
         _streams.Put("SYSTEM", 1);
         _streams.Put("MUSIC", 3);
         _streams.Put("NOTIFICATION", 5);

@@ -64,8 +64,29 @@ public class ScreensTest extends AppTest {
     public void mainAndSlidmenu() {
         dashboard a = start(dashboard.class, null);
         assertLeft(a, "panel41", 0.02);
-        View menu = a._navigationdrawer.getNavigationPanel().getObject().findViewWithTag("imageview5");
+        View drawer = a._navigationdrawer.getNavigationPanel().getObject();
+        View menu = drawer.findViewWithTag("imageview5");
         assertEquals((int) (0.75 * ((View) menu.getParent()).getLayoutParams().width), menu.getLayoutParams().width);
+        // a swipe in from the right edge opens the drawer over the dashboard; settingbtn opens setting
+        View root = a.getWindow().getDecorView();
+        touch(root, root.getWidth() - 2, root.getWidth() - 200, 300);
+        assertTrue(drawer.isShown());
+        started();
+        int[] at = new int[2];
+        View item = drawer.findViewWithTag("settingbtn");
+        item.getLocationInWindow(at);
+        touch(root, at[0] + item.getWidth() / 2f, at[0] + item.getWidth() / 2f, at[1] + item.getHeight() / 2f);
+        assertFalse(drawer.isShown());
+        assertEquals(setting.class.getName(), lastStarted());
+    }
+
+    /** A finger goes down at x1, moves to x2 and lifts, as the screen reports it to the window. */
+    static void touch(View root, float x1, float x2, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, (x1 + x2) / 2, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x2, y, 0));
+        idle(10);
     }
 
     @Test

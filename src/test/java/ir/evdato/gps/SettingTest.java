@@ -88,8 +88,12 @@ public class SettingTest extends AppTest {
         started();
         click(a, "label28");
         assertEquals("https://maps.example/warranty", started().get(0).getDataString());
+        File.WriteString(File.getDirInternal(), "lastlocation.txt", "35.800000,51.500000");
         click(a, "imageview36");
-        assertEquals(map2.class.getName(), lastStarted());
+        java.util.List<Intent> toMap = started();
+        assertEquals(map2.class.getName(), toMap.get(toMap.size() - 1).getComponent().getClassName());
+        map2 m = start(map2.class, toMap.get(toMap.size() - 1));
+        assertTrue(shadowOf(m._webview1.getObject()).getLastLoadedUrl().endsWith("q=35.800000,51.500000"));
 
         setting b = open();
         assertTrue(b._checkbox2.getObject().isChecked());

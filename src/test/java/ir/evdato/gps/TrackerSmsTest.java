@@ -62,6 +62,8 @@ public class TrackerSmsTest extends AppTest {
     public void alarmNotifiesAndPlaysUntilLoginphpResumes() throws Exception {
         File.WriteString(File.getDirInternal(), "cb2.txt", "1");
         sms(TRACKER, "spr:85");
+        android.media.AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager.class);
+        assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_RING), audio.getStreamVolume(android.media.AudioManager.STREAM_RING));
         Notification n = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         String text = n.extras.getString(Notification.EXTRA_TEXT);
         assertTrue(text, text.contains("car"));
@@ -79,7 +81,9 @@ public class TrackerSmsTest extends AppTest {
 
     @Test
     public void dashboardShowsWhatTheTrackerSends() {
-        dashboard d = start(dashboard.class, null);
+        org.robolectric.android.controller.ActivityController<dashboard> c = org.robolectric.Robolectric.buildActivity(dashboard.class).setup();
+        idle(50);
+        dashboard d = c.get();
         sms(TRACKER, "sped=85");
         sms(TRACKER, "temp=40");
         sms(TRACKER, "sha=12.5");
@@ -87,6 +91,13 @@ public class TrackerSmsTest extends AppTest {
         sms(TRACKER, "sate=7");
         assertEquals("85|40|12.5|20|7", d._label5.getText() + "|" + d._label6.getText() + "|" + d._label7.getText()
                 + "|" + d._label8.getText() + "|" + d._label9.getText());
+        // what arrives while another screen covers the dashboard shows when it comes back
+        c.pause();
+        sms(TRACKER, "sped=77");
+        sms(TRACKER, "temp=61");
+        c.resume();
+        idle(50);
+        assertEquals("77|61", d._label5.getText() + "|" + d._label6.getText());
     }
 
     @Test
