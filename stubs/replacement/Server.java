@@ -66,11 +66,12 @@ public class Server {
         return l;
     }
 
+    /** A POST's parameters are its form body, a GET's the URL query. */
     static Map<String, String> query(HttpExchange x) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String s = x.getRequestURI().getRawQuery();
-        String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        for (String part : ((s == null ? "" : s) + "&" + body).split("&")) {
+        String s = x.getRequestMethod().equals("POST")
+                ? new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : x.getRequestURI().getRawQuery();
+        for (String part : (s == null ? "" : s).split("&")) {
             int i = part.indexOf('=');
             if (i > 0) q.put(URLDecoder.decode(part.substring(0, i), "UTF-8"), URLDecoder.decode(part.substring(i + 1), "UTF-8"));
         }

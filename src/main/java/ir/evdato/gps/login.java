@@ -600,6 +600,7 @@ _next_id = _cw.GetInt("Num");
 };
 _next_id = (int) (_next_id+1);
  };
+_cw.Close();
 // The 18 values follow the column order of CREATE TABLE; numbers are stored as text, as the TEXT
 // columns expect.
 _sql.ExecNonQuery2("INSERT INTO My_DB VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{BA.NumberToString(_next_id),_sdfsdf,_sdfdsf,BA.NumberToString(_soft),_sss,_lamp,_machin,BA.NumberToString(_spedalarm),BA.NumberToString(_spedalarm_offcar),BA.NumberToString(_spedalarm_gps),BA.NumberToString(_offcar),_gps,_password,BA.NumberToString(_finger),BA.NumberToString(_dorstatus),_serv,_sped,BA.NumberToString(_park)}));
@@ -630,6 +631,7 @@ _cursor2.setPosition(_r);
 Common.LogImpl("12686982",_cursor2.GetString("usertell")+"#"+_cursor2.GetString("softwaretell")+_cursor2.GetString("spedalarm")+_cursor2.GetString("spedalarm_offcar")+_cursor2.GetString("spedalarm_gps")+_cursor2.GetString("offcar")+_cursor2.GetString("gps")+_cursor2.GetString("finger")+_cursor2.GetString("parkamn"),0);
  }
 };
+_cursor2.Close();
 Common.StartActivity(processBA,(Object)(mostCurrent._newpas.getObject()));
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 mostCurrent._activity.Finish();
@@ -638,13 +640,13 @@ return "";
 public static String  _loading_click() throws Exception{
 // Stops the progress timer whether or not the fields turn out to be valid.
 _tshoro.setEnabled(false);
-Common.ToastMessageShow(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f..."),false);
 _sdfsdf = _normalizephone(mostCurrent._admin_number.getText());
 _sdfdsf = _normalizephone(mostCurrent._car_number.getText());
 _sss = _esmtext;
 // If any field is empty nothing is written and no message is shown here.
 if (_sdfsdf.equals("") || _sdfdsf.equals("") || _sss.equals("")) { 
 }else {
+Common.ToastMessageShow(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f..."),false);
 if (File.Exists(File.getDirInternal(),"nps.txt")) { 
 File.Delete(File.getDirInternal(),"nps.txt");
  };

@@ -748,7 +748,7 @@ _data = _parser.NextObject();
 switch (BA.switchObjectToInt(_job._jobname,"PostExample","PostExample1","sigcheck")) {
 case 0: {
 if (_data.Get("message").equals("OK")) { 
-_api2job._poststring("https://gpsapp.example/live/api2.php?username="+URLEncoder.encode(mostCurrent._admin_number.getText(),"UTF8")+"&password="+URLEncoder.encode(mostCurrent._password.getText(),"UTF8"),"");
+_api2job._poststring("https://gpsapp.example/live/api2.php","username="+URLEncoder.encode(mostCurrent._admin_number.getText(),"UTF8")+"&password="+URLEncoder.encode(mostCurrent._password.getText(),"UTF8"));
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u06cc\u0627 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a."),false);
 mostCurrent._logins_evdato.setEnabled(true);
@@ -793,6 +793,7 @@ _job._release();
  } 
        catch (Exception e26) {
 			processBA.setLastException(e26);
+_job._release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0631\u0648\u0634\u0646 \u06a9\u0646\u06cc\u062f"),false);
 mostCurrent._logins_evdato.setEnabled(true);
 GradientDrawable _gd = new GradientDrawable();
@@ -826,7 +827,7 @@ if (mostCurrent._admin_number.getText().trim().equals("") || mostCurrent._passwo
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f."),false);
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u062b\u0627\u0646\u06cc\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),false);
-_apijob._poststring("https://gpsapp.example/live/api.php?username="+URLEncoder.encode(mostCurrent._admin_number.getText(),"UTF8")+"&password="+URLEncoder.encode(mostCurrent._password.getText(),"UTF8"),"");
+_apijob._poststring("https://gpsapp.example/live/api.php","username="+URLEncoder.encode(mostCurrent._admin_number.getText(),"UTF8")+"&password="+URLEncoder.encode(mostCurrent._password.getText(),"UTF8"));
 mostCurrent._logins_evdato.setEnabled(false);
 GradientDrawable _gd = new GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),new int[]{-12705895, -12705895});

@@ -263,13 +263,13 @@ public class service2 extends BroadcastReceiver {
         if (!database.IsInitialized()) {
             database.Initialize(File.getDirInternal(), "data.db", true);
         }
-        if (_intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
-            _smsreceived(_intent);
-        }
         if (!iconBitmap.IsInitialized()) {
             iconBitmap = Common.LoadBitmapResize(File.getDirAssets(),
                     "vecteezy_3d-megaphone-speaker-or-loudspeaker-bullhorn-for-announce_9315292.png",
                     Common.DipToCurrent(24), Common.DipToCurrent(24), false);
+        }
+        if (_intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+            _smsreceived(_intent);
         }
         return "";
     }
@@ -502,6 +502,7 @@ public class service2 extends BroadcastReceiver {
                 Common.CallSubNew(processBA, setting.getObject(), "HidePanel");
             }
         }
+        _cursor.Close();
         return "";
     }
 
@@ -965,6 +966,7 @@ public class service2 extends BroadcastReceiver {
                     Common.CallSubNew(processBA, dashboard.getObject(), "loadalldata");
                 }
             }
+            _cursor.Close();
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.LogImpl("121889425", Common.LastException(processBA).getMessage(), 0);

@@ -576,7 +576,9 @@ mostCurrent._activity.LoadLayout("seting2",mostCurrent.activityBA);
 mostCurrent._hidetimer1.Initialize(processBA,"timer1",(long) (1000));
 mostCurrent._hidetimer2.Initialize(processBA,"timer2",(long) (1000));
 // CreateIfNecessary is false, so data.db must already exist in the internal folder.
+if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"data.db",anywheresoftware.b4a.keywords.Common.False);
+ };
 mostCurrent._settingsmap.Initialize();
 // Keys are the mode column names checked in SendRequestWithPriority. Values are the commands sent
 // to cancel each mode.
@@ -587,7 +589,7 @@ mostCurrent._settingsmap.Put((Object)("spedalarm_gps"),(Object)("lls"));
 mostCurrent._settingsmap.Put((Object)("gps"),(Object)("ggg"));
 mostCurrent._settingsmap.Put((Object)("offcar"),(Object)("bbb"));
 // The device list is rebuilt first. When the table is empty, it deletes nps.txt, and _loadalldata
-// then reads that file.
+// then has no number to load.
 _loaddevicelist();
 _loadalldata();
 if (_firsttime) { 
@@ -709,7 +711,7 @@ return "";
 }
 public static String  _button2_click() throws Exception{
 // The typed text must equal the contents of pass.txt exactly, with no trimming.
-if ((mostCurrent._edittext3.getText()).equals(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt") && (mostCurrent._edittext3.getText()).equals(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt"))) { 
 _sendfailed = anywheresoftware.b4a.keywords.Common.False;
 // "res" is sent only after the password matches.
 _sendrequest("res");
@@ -733,7 +735,7 @@ return "";
 }
 public static String  _button28_click() throws Exception{
 // A match opens panel19 and hides the password prompt. The field is cleared either way below.
-if ((mostCurrent._edittext5.getText()).equals(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt"))) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt") && (mostCurrent._edittext5.getText()).equals(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt"))) { 
 mostCurrent._panel19.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel40.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -745,6 +747,10 @@ return "";
 public static String  _button3_click() throws Exception{
 String _keypass = "";
 String _phone = "";
+// With no stored PIN (the list cleared it) there is no command to send.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt")==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return "";
+ };
 _keypass = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt");
 _phone = mostCurrent._edittext1.getText().trim();
 // Strips separators. "(0912) 345-6789" becomes "09123456789".
@@ -792,6 +798,10 @@ if (true) return "";
 // reject trivially guessable PINs
 if ((mostCurrent._serverpass.getText().equals("0000") || mostCurrent._serverpass.getText().equals("1111") || mostCurrent._serverpass.getText().equals("2222") || mostCurrent._serverpass.getText().equals("3333") || mostCurrent._serverpass.getText().equals("4444") || mostCurrent._serverpass.getText().equals("5555") || mostCurrent._serverpass.getText().equals("6666") || mostCurrent._serverpass.getText().equals("7777") || mostCurrent._serverpass.getText().equals("8888") || mostCurrent._serverpass.getText().equals("9999") || mostCurrent._serverpass.getText().equals("1234"))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا از رمز عبورهای قوی\u200cتری استفاده کنید."),anywheresoftware.b4a.keywords.Common.False);
+if (true) return "";
+ };
+// With no stored PIN (the list cleared it) there is no command to send.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt")==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";
  };
 _sendfailed = anywheresoftware.b4a.keywords.Common.False;
@@ -1279,6 +1289,7 @@ mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.False);
  };
  };
+_cursor.Close();
  } 
        catch (Exception e25) {
 			// A failed query is recorded and ignored, and the checkbox keeps its layout state.
@@ -1296,6 +1307,7 @@ _cursor.setPosition((int) (0));
 // The sped column is read as an integer and shown as text.
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_cursor.GetInt("sped")));
  };
+_cursor.Close();
  } 
        catch (Exception e17) {
 			processBA.setLastException(e17);
@@ -1344,6 +1356,7 @@ mostCurrent._listview1.getSingleLineLayout().Label.setTextSize((float) (14));
 mostCurrent._listview1.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._listview1.getSingleLineLayout().Label.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("dirooz.ttf"));
  };
+_cursor.Close();
  } 
        catch (Exception e47) {
 			// Errors are logged and swallowed, so a failed load leaves the list empty or partial.
@@ -1354,7 +1367,9 @@ return "";
 }
 public static String  _loadalldata() throws Exception{
 // The contents of nps.txt are used directly as the softwaretell key.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt")) { 
 _load_data(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"));
+ };
 return "";
 }
 public static String  _pane10_click() throws Exception{
@@ -1522,11 +1537,12 @@ ir.evdato.gps.setting parent;
 String _request;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
 int _result = 0;
+boolean _cancelled = false;
 
 /**
  * Walks the device's modes in a fixed order: spedalarm, spedalarm_offcar, spedalarm_gps, gps, then
  * offcar. For each active mode it asks the user to confirm, sends that mode's cancel command, and
- * waits before sending the request.
+ * waits. The request is sent once, after the last cancel.
  */
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1596,6 +1612,7 @@ this.state = 13;
 // Cancelling ends the whole sub. No later mode is checked and the request is not sent. Callers see
 // this through _sendfailed only if it happens before the first Sleep.
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
+_cursor.Close();
 if (true) return ;
  if (true) break;
 
@@ -1622,9 +1639,8 @@ this.state = 65;
 return;
 case 65:
 this.state = 17;
-// Each confirmed branch sends _request after its own cancel. With two modes active, the device
-// receives the request twice.
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),_request);
+// The request waits until every active mode is cancelled, so the device receives it once.
+_cancelled = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 
 case 17:
@@ -1648,6 +1664,7 @@ this.state = 22;
 case 22:
 this.state = 23;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
+_cursor.Close();
 if (true) return ;
  if (true) break;
 
@@ -1666,7 +1683,7 @@ this.state = 66;
 return;
 case 66:
 this.state = 26;
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),_request);
+_cancelled = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 
 case 26:
@@ -1694,6 +1711,7 @@ this.state = 32;
 case 32:
 this.state = 33;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
+_cursor.Close();
 if (true) return ;
  if (true) break;
 
@@ -1712,7 +1730,7 @@ this.state = 67;
 return;
 case 67:
 this.state = 36;
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),_request);
+_cancelled = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 
 case 36:
@@ -1740,6 +1758,7 @@ this.state = 42;
 case 42:
 this.state = 43;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
+_cursor.Close();
 if (true) return ;
  if (true) break;
 
@@ -1758,7 +1777,7 @@ this.state = 68;
 return;
 case 68:
 this.state = 46;
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),_request);
+_cancelled = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 
 case 46:
@@ -1790,6 +1809,7 @@ this.state = 53;
 case 53:
 this.state = 54;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
+_cursor.Close();
 if (true) return ;
  if (true) break;
 
@@ -1801,8 +1821,9 @@ this.state = 56;
 
 case 56:
 this.state = 57;
-// The offcar branch sends "bbb" directly, with no pause. It does not send _request itself.
+// The offcar branch sends "bbb" directly, with no pause. The request follows at the end.
 _sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),"bbb");
+_cancelled = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("در حال لغو خاموش کردن خودرو"),anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
@@ -1817,14 +1838,16 @@ this.state = 61;
 case 60:
 this.state = 61;
 this.catchState = 0;
+// A failed read, such as no stored number, counts as a failed send.
+setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
  if (true) break;
 // Reached both after the mode checks and after a caught exception. catchState is cleared, so an
 // exception from here on is rethrown.
 case 61:
 this.state = 64;
 this.catchState = 0;
-// nothing is active, so the command is sent directly
-if (_cursor.GetString("gps").equals("0") && _cursor.GetString("spedalarm_gps").equals("0") && _cursor.GetString("spedalarm_offcar").equals("0") && _cursor.GetString("spedalarm").equals("0") && _cursor.GetString("offcar").equals("0")) { 
+// sent after the confirmed cancels, or directly when nothing is active or no row is stored
+if (_cancelled || _cursor.IsInitialized() && (_cursor.getRowCount()==0 || _cursor.GetString("gps").equals("0") && _cursor.GetString("spedalarm_gps").equals("0") && _cursor.GetString("spedalarm_offcar").equals("0") && _cursor.GetString("spedalarm").equals("0") && _cursor.GetString("offcar").equals("0"))) { 
 this.state = 63;
 }if (true) break;
 
@@ -1835,6 +1858,9 @@ _sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b
 
 case 64:
 this.state = -1;
+if (_cursor.IsInitialized()) { 
+_cursor.Close();
+ };
  if (true) break;
 
             }

@@ -68,8 +68,8 @@ public class LoginphpTest extends AppTest {
     static void logIn(loginphp a, String user, String password) throws Exception {
         a._admin_number.setText(user);
         a._password.setText(password);
-        loginphp._apijob._poststring("https://gpsapp.example/live/api.php?username=" + URLEncoder.encode(user, "UTF8")
-                + "&password=" + URLEncoder.encode(password, "UTF8"), "");
+        loginphp._apijob._poststring("https://gpsapp.example/live/api.php", "username=" + URLEncoder.encode(user, "UTF8")
+                + "&password=" + URLEncoder.encode(password, "UTF8"));
     }
 
     @Test

@@ -106,8 +106,8 @@ public class SettingTest extends AppTest {
     }
 
     @Test
-    public void activeModeIsCancelledFirstWhenTheUserAgrees() throws Exception {
-        main._sql.ExecNonQuery2("UPDATE My_DB SET spedalarm = 1 WHERE softwaretell = ?", Common.ArrayToList(new Object[] {TRACKER}));
+    public void activeModesAreCancelledFirstWhenTheUserAgrees() throws Exception {
+        main._sql.ExecNonQuery2("UPDATE My_DB SET spedalarm = 1, offcar = 1 WHERE softwaretell = ?", Common.ArrayToList(new Object[] {TRACKER}));
         setting a = open();
         a._edittext2.setText("80");
         answer(DialogInterface.BUTTON_NEGATIVE);
@@ -116,13 +116,34 @@ public class SettingTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         click(a, "button13");
         assertEquals("lll", sentText());
-        idle(15000);
+        // the power-cut dialog comes after the pause; the request waits for its cancel too
+        String[] beforePowerCut = new String[1];
+        BA.handler.postDelayed(() -> {
+            beforePowerCut[0] = String.valueOf(sentText());
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }, 15100);
+        idle(15200);
+        assertEquals("null", beforePowerCut[0]);
+        assertEquals("fp80", sentText());
+        // the power cut alone: its cancel, then the request
+        main._sql.ExecNonQuery("UPDATE My_DB SET spedalarm = 0");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        click(a, "button13");
         assertEquals("fp80", sentText());
         for (String bad : new String[] {"9", "251", "abc"}) {
             a._edittext2.setText(bad);
             click(a, "button13");
             assertNull(bad, sentText());
         }
+    }
+
+    @Test
+    public void aStoredNumberWithNoRowHasNoModeToCancel() throws Exception {
+        main._sql.ExecNonQuery2("DELETE FROM My_DB WHERE softwaretell = ?", Common.ArrayToList(new Object[] {TRACKER}));
+        setting a = open();
+        a._edittext2.setText("80");
+        click(a, "button13");
+        assertEquals("fp80", sentText());
     }
 
     @Test
@@ -151,6 +172,15 @@ public class SettingTest extends AppTest {
         assertNull(row("SELECT * FROM My_DB"));
         assertEquals(1, a._listview1.getSize());
         assertFalse(File.Exists(File.getDirInternal(), "nps.txt") || File.Exists(File.getDirInternal(), "user.txt"));
+        // with no number stored, a command goes nowhere and shows no progress
+        a._edittext2.setText("80");
+        click(a, "button13");
+        assertNull(sentText());
+        assertFalse(a._panel26.getVisible());
+        a._edittext3.setText("5678");
+        click(a, "button2");
+        assertNull(sentText());
+        assertEquals(1, open()._listview1.getSize());
     }
 
     @Test

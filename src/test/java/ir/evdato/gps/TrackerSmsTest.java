@@ -69,6 +69,8 @@ public class TrackerSmsTest extends AppTest {
         assertTrue(text, text.contains("car"));
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT).toString().contains("85"));
         assertTrue(n.extras.containsKey(Notification.EXTRA_PICTURE));
+        // the first alert of the process already has the app's icon
+        assertEquals(android.graphics.drawable.Icon.TYPE_BITMAP, n.getSmallIcon().getType());
         assertEquals("0", column("spedalarm"));
 
         sms(TRACKER, "b0");
