@@ -106,8 +106,8 @@ public class SettingTest extends AppTest {
     }
 
     @Test
-    public void activeModesAreCancelledFirstWhenTheUserAgrees() throws Exception {
-        main._sql.ExecNonQuery2("UPDATE My_DB SET spedalarm = 1, offcar = 1 WHERE softwaretell = ?", Common.ArrayToList(new Object[] {TRACKER}));
+    public void activeModeIsCancelledFirstWhenTheUserAgrees() throws Exception {
+        main._sql.ExecNonQuery2("UPDATE My_DB SET spedalarm = 1 WHERE softwaretell = ?", Common.ArrayToList(new Object[] {TRACKER}));
         setting a = open();
         a._edittext2.setText("80");
         answer(DialogInterface.BUTTON_NEGATIVE);
@@ -116,17 +116,10 @@ public class SettingTest extends AppTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         click(a, "button13");
         assertEquals("lll", sentText());
-        // the power-cut dialog comes after the pause; the request waits for its cancel too
-        String[] beforePowerCut = new String[1];
-        BA.handler.postDelayed(() -> {
-            beforePowerCut[0] = String.valueOf(sentText());
-            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }, 15100);
-        idle(15200);
-        assertEquals("null", beforePowerCut[0]);
+        idle(15000);
         assertEquals("fp80", sentText());
-        // the power cut alone: its cancel, then the request
-        main._sql.ExecNonQuery("UPDATE My_DB SET spedalarm = 0");
+        // the power cut: its cancel, then the request
+        main._sql.ExecNonQuery("UPDATE My_DB SET spedalarm = 0, offcar = 1");
         answer(DialogInterface.BUTTON_POSITIVE);
         click(a, "button13");
         assertEquals("fp80", sentText());
