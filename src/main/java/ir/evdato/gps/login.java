@@ -436,9 +436,9 @@ public class login extends Activity implements B4AActivity{
 
 public Common __c = null;
 public static String _password = "";
-public static String _sdfsdf = "";
-public static String _sdfdsf = "";
-public static String _sss = "";
+public static String _adminphone = "";
+public static String _carphone = "";
+public static String _carname = "";
 public static long _spedalarm;
 public static long _spedalarm_offcar;
 public static int _finger;
@@ -538,9 +538,9 @@ mostCurrent._car_number = new EditTextWrapper();
 mostCurrent._esm = new EditTextWrapper();
 mostCurrent._pass223 = new EditTextWrapper();
 mostCurrent._np1 = new NumberProgressBarWrapper();
-_sdfsdf = "";
-_sss = "";
-_sdfdsf = "";
+_adminphone = "";
+_carname = "";
+_carphone = "";
 _spedalarm = 0L;
 _spedalarm_offcar = 0L;
 _finger = 0;
@@ -603,7 +603,7 @@ _next_id = (int) (_next_id+1);
 _cw.Close();
 // The 18 values follow the column order of CREATE TABLE; numbers are stored as text, as the TEXT
 // columns expect.
-_sql.ExecNonQuery2("INSERT INTO My_DB VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{BA.NumberToString(_next_id),_sdfsdf,_sdfdsf,BA.NumberToString(_soft),_sss,_lamp,_machin,BA.NumberToString(_spedalarm),BA.NumberToString(_spedalarm_offcar),BA.NumberToString(_spedalarm_gps),BA.NumberToString(_offcar),_gps,_password,BA.NumberToString(_finger),BA.NumberToString(_dorstatus),_serv,_sped,BA.NumberToString(_park)}));
+_sql.ExecNonQuery2("INSERT INTO My_DB VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{BA.NumberToString(_next_id),_adminphone,_carphone,BA.NumberToString(_soft),_carname,_lamp,_machin,BA.NumberToString(_spedalarm),BA.NumberToString(_spedalarm_offcar),BA.NumberToString(_spedalarm_gps),BA.NumberToString(_offcar),_gps,_password,BA.NumberToString(_finger),BA.NumberToString(_dorstatus),_serv,_sped,BA.NumberToString(_park)}));
 // _load_data also leaves this screen, so a failed insert keeps the user here with the error box.
 _load_data();
  } 
@@ -640,18 +640,18 @@ return "";
 public static String  _loading_click() throws Exception{
 // Stops the progress timer whether or not the fields turn out to be valid.
 _tshoro.setEnabled(false);
-_sdfsdf = _normalizephone(mostCurrent._admin_number.getText());
-_sdfdsf = _normalizephone(mostCurrent._car_number.getText());
-_sss = _esmtext;
+_adminphone = _normalizephone(mostCurrent._admin_number.getText());
+_carphone = _normalizephone(mostCurrent._car_number.getText());
+_carname = _esmtext;
 // If any field is empty nothing is written and no message is shown here.
-if (_sdfsdf.equals("") || _sdfdsf.equals("") || _sss.equals("")) { 
+if (_adminphone.equals("") || _carphone.equals("") || _carname.equals("")) { 
 }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0646\u0627\u0645 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f..."),false);
 if (File.Exists(File.getDirInternal(),"nps.txt")) { 
 File.Delete(File.getDirInternal(),"nps.txt");
  };
 // nps.txt is replaced with the normalized car number.
-File.WriteString(File.getDirInternal(),"nps.txt",_sdfdsf);
+File.WriteString(File.getDirInternal(),"nps.txt",_carphone);
 _saverecord();
  };
 return "";

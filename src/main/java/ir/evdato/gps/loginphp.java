@@ -388,7 +388,7 @@ public static httpjob _apijob = null;
 public static httpjob _api2job = null;
 public static Phone _phone = null;
 public static SQL _mydatabase = null;
-public static fingerprintmanager _mytion = null;
+public static fingerprintmanager _fingerprint = null;
 public static int _permissionstep = 0;
 public static Reflection _ref = null;
 public static long _timestamp = 0L;
@@ -444,11 +444,11 @@ mostCurrent._label13.setVisible(true);
  }else {
 mostCurrent._label13.setVisible(false);
  };
-_mytion._initialize(processBA,loginphp.getObject(),"Finger");
-if (_mytion._getishardwaredetected()==false) { 
+_fingerprint._initialize(processBA,loginphp.getObject(),"Finger");
+if (_fingerprint._getishardwaredetected()==false) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0633\u062a\u06af\u0627\u0647 \u0634\u0645\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0646\u062f\u0627\u0631\u062f"),true);
  }else {
-if (_mytion._gethasenrolledfingerprints()==false) { 
+if (_fingerprint._gethasenrolledfingerprints()==false) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0647\u06cc\u0686 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a\u06cc \u062b\u0628\u062a \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"),true);
  };
  };
@@ -707,7 +707,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b 
 return "";
 }
 public static String  _imageview7_click() throws Exception{
-_mytion._authenticate();
+_fingerprint._authenticate();
 return "";
 }
 public static String  _imageview8_click() throws Exception{
@@ -874,7 +874,7 @@ _runtimepermissions = new RuntimePermissions();
 _ref = new Reflection();
 _batteryhelper = new JavaObject();
 _mydatabase = new SQL();
-_mytion = new fingerprintmanager();
+_fingerprint = new fingerprintmanager();
 return "";
 }
 // Stores the entered code as servercode for the record matching nps.txt.

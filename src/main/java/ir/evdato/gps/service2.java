@@ -119,13 +119,13 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    public static String _alarmbbb_notification(long _sw) throws Exception {
+    public static String _alarmbbb_notification(long _speed) throws Exception {
         nb6 nb = new nb6();
         nb._initialize(processBA, "default", B4AApplication.getLabelName(), "DEFAULT")._smallicon(iconBitmap);
         CanvasWrapper.BitmapWrapper _icon = Common.LoadBitmap(File.getDirAssets(), "ico6vgf6vduu0lbljs5u41pq522.png");
         nb._bigpicturestyle(_icon.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _icon,
                 " \u0647\u0634\u062f\u0627\u0631 \u0633\u0631\u0639\u062a \u063a\u06cc\u0631\u0645\u062c\u0627\u0632 ",
-                " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm + " " + BA.NumberToString(_sw)
+                " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm + " " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u0627\u0633\u062a \u062f\u0631\u062d\u0627\u0644 \u062e\u0627\u0645\u0648\u0634 \u06a9\u0631\u062f\u0646 \u062e\u0648\u062f\u0631\u0648 ");
         nb._color(Colors.Red);
         String s = " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm
@@ -185,13 +185,13 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    public static String _spedalarmlive_notification(long _sw) throws Exception {
+    public static String _spedalarmlive_notification(long _speed) throws Exception {
         nb6 nb = new nb6();
         nb._initialize(processBA, "default", B4AApplication.getLabelName(), "DEFAULT")._smallicon(iconBitmap);
         CanvasWrapper.BitmapWrapper _icon = Common.LoadBitmap(File.getDirAssets(), "ico6vgf6vduu0lbljs5u41pq522.png");
         nb._bigpicturestyle(_icon.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _icon,
                 " \u0647\u0634\u062f\u0627\u0631 \u0633\u0631\u0639\u062a \u0648 \u0631\u062f\u06cc\u0627\u0628\u06cc \u0632\u0646\u062f\u0647 ",
-                " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm + " " + BA.NumberToString(_sw)
+                " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm + " " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u0627\u0633\u062a \u062d\u0627\u0644\u062a \u0632\u0646\u062f\u0647 \u0641\u0639\u0627\u0644 \u0634\u062f ");
         nb._color(Colors.Red);
         String s = " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm
@@ -204,13 +204,13 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    public static String _spedalarm_notification(long _sw) throws Exception {
+    public static String _spedalarm_notification(long _speed) throws Exception {
         nb6 nb = new nb6();
         nb._initialize(processBA, "default", B4AApplication.getLabelName(), "DEFAULT")._smallicon(iconBitmap);
         CanvasWrapper.BitmapWrapper _icon = Common.LoadBitmap(File.getDirAssets(), "ico6vgf6vduu0lbljs5u41pq522.png");
         nb._bigpicturestyle(_icon.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _icon,
                 " \u0647\u0634\u062f\u0627\u0631 \u0633\u0631\u0639\u062a \u063a\u06cc\u0631\u0645\u062c\u0627\u0632 ",
-                " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm + " " + BA.NumberToString(_sw)
+                " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm + " " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u0627\u0633\u062a \u0648 \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632 \u062a\u0639\u06cc\u06cc\u0646 \u0634\u062f\u0647 \u0627\u0633\u062a ");
         nb._color(Colors.Red);
         String s = " \u0633\u0631\u0639\u062a \u062e\u0648\u062f\u0631\u0648 " + _esm
@@ -222,17 +222,17 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    public static String _offcarsped_notification(long _sw) throws Exception {
+    public static String _offcarsped_notification(long _speed) throws Exception {
         nb6 nb = new nb6();
         nb._initialize(processBA, "default", B4AApplication.getLabelName(), "DEFAULT")._smallicon(iconBitmap);
         CanvasWrapper.BitmapWrapper _icon = Common.LoadBitmap(File.getDirAssets(), "ico6vgf6vduu0lbljs5u41pq522.png");
         nb._bigpicturestyle(_icon.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _icon,
                 " \u062e\u0648\u062f\u0631\u0648 " + _esm + " \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ",
-                " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_sw)
+                " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ");
         nb._color(Colors.Red);
         String s = " \u062e\u0648\u062f\u0631\u0648 " + _esm + " \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ";
-        String s1 = " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_sw)
+        String s1 = " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ";
         NotificationWrapper notification = nb._build(s, s1, "tag", main.getObject());
         notification.Notify((int) DateTime.getNow());
@@ -241,17 +241,17 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    public static String _offcarsped_notification2(long _sw) throws Exception {
+    public static String _offcarsped_notification2(long _speed) throws Exception {
         nb6 nb = new nb6();
         nb._initialize(processBA, "default", B4AApplication.getLabelName(), "DEFAULT")._smallicon(iconBitmap);
         CanvasWrapper.BitmapWrapper _icon = Common.LoadBitmap(File.getDirAssets(), "ico6vgf6vduu0lbljs5u41pq522.png");
         nb._bigpicturestyle(_icon.Resize(Common.DipToCurrent(256), Common.DipToCurrent(256), true), _icon,
                 " \u062e\u0648\u062f\u0631\u0648 " + _esm + " \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ",
-                " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_sw)
+                " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ");
         nb._color(Colors.Red);
         String s = " \u062e\u0648\u062f\u0631\u0648 " + _esm + " \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ";
-        String s1 = " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_sw)
+        String s1 = " \u062e\u0648\u062f\u0631\u0648 \u062f\u0631 \u0633\u0631\u0639\u062a " + BA.NumberToString(_speed)
                 + " \u06a9\u06cc\u0644\u0648\u0645\u062a\u0631 \u0628\u0631 \u0633\u0627\u0639\u062a \u062e\u0627\u0645\u0648\u0634 \u0634\u062f ";
         NotificationWrapper notification = nb._build(s, s1, "tag", main.getObject());
         notification.Notify((int) DateTime.getNow());
@@ -943,16 +943,16 @@ public class service2 extends BroadcastReceiver {
                 if (_sms.length() == 19 && _sms.contains(",")) {
                     String[] _locationparts = Regex.Split(",", _sms);
                     if (_locationparts.length == 2) {
-                        String _l1 = _locationparts[0].trim();
-                        String _l2 = _locationparts[1].trim();
+                        String _lat = _locationparts[0].trim();
+                        String _lon = _locationparts[1].trim();
                         Common.LogImpl("121889394",
                                 "\u0645\u062e\u062a\u0635\u0627\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f: "
-                                + Common.SmartStringFormatter("", _l1) + ", " + Common.SmartStringFormatter("", _l2), 0);
+                                + Common.SmartStringFormatter("", _lat) + ", " + Common.SmartStringFormatter("", _lon), 0);
                         File.TextWriterWrapper _tw = new File.TextWriterWrapper();
                         _tw.Initialize(File.OpenOutput(File.getDirInternal(), "lastlocation.txt", false).getObject());
-                        _tw.WriteLine(_l1 + "," + _l2);
+                        _tw.WriteLine(_lat + "," + _lon);
                         _tw.Close();
-                        Common.CallSubDelayed2(processBA, map2.getObject(), "UpdateMapLocation", new Object[]{_l1, _l2});
+                        Common.CallSubDelayed2(processBA, map2.getObject(), "UpdateMapLocation", new Object[]{_lat, _lon});
                     }
                 }
                 if (_sms.startsWith("b1")) {

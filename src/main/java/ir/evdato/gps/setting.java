@@ -1878,16 +1878,16 @@ _cursor.Close();
 }
 // Sends the message as a multipart SMS through SmsManager.
 public static String  _sendsms(String _number,String _message) throws Exception{
-Reflection _pu = null;
+Reflection _reflection = null;
 Object _parts = null;
-_pu = new Reflection();
+_reflection = new Reflection();
 // SmsManager is reached through reflection.
-_pu.Target = _pu.RunStaticMethod("android.telephony.SmsManager","getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
+_reflection.Target = _reflection.RunStaticMethod("android.telephony.SmsManager","getDefault",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
 // divideMessage splits a text longer than one SMS into parts, and the parts are sent together.
-_parts = _pu.RunMethod2("divideMessage",_message,"java.lang.String");
+_parts = _reflection.RunMethod2("divideMessage",_message,"java.lang.String");
 // Null sent and delivery intent lists mean no callback reports whether the message went out or
 // arrived. The number passed in is the device number read from nps.txt.
-_pu.RunMethod4("sendMultipartTextMessage",new Object[]{(Object)(_number),anywheresoftware.b4a.keywords.Common.Null,_parts,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
+_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{(Object)(_number),anywheresoftware.b4a.keywords.Common.Null,_parts,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
 return "";
 }
 public static String  _spedshow() throws Exception{
