@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class login extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (login) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -210,12 +211,11 @@ public class login extends Activity implements B4AActivity{
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, called by reflection so
-				        // older platforms still load the class.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Called by reflection so older platforms still load the class.
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -230,8 +230,7 @@ public class login extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar's home item.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -287,7 +286,7 @@ public class login extends Activity implements B4AActivity{
 			// From SDK 18 the back key event is posted to the handler and consumed at once, so the
 			// sub runs outside the key dispatch.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();hk.kc = keyCode;
 				BA.handler.post(hk);
 				return true;
@@ -418,9 +417,8 @@ public class login extends Activity implements B4AActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED; one event is raised per
-            // permission, which relies on both arrays having the same length.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, which relies on both arrays having the same length.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -501,7 +499,7 @@ _tchange.setEnabled(false);
 return "";
 }
 public static String  _requestcallpermission() throws Exception{
-if (Phone.getSdkVersion()>=23) { 
+if (Phone.getSdkVersion()>=Build.VERSION_CODES.M) { 
 _rp.CheckAndRequest(processBA,"android.permission.CALL_PHONE");
  };
 return "";
@@ -522,7 +520,7 @@ return "";
  * Below SDK 23 these permissions are granted at install time and nothing is requested.
  */
 public static String  _requestsmspermissions() throws Exception{
-if (Phone.getSdkVersion()>=23) { 
+if (Phone.getSdkVersion()>=Build.VERSION_CODES.M) { 
 _rp.CheckAndRequest(processBA,"android.permission.READ_SMS");
 _rp.CheckAndRequest(processBA,"android.permission.RECEIVE_SMS");
 _rp.CheckAndRequest(processBA,"android.permission.SEND_SMS");
@@ -703,7 +701,7 @@ public static String  _checkbatteryoptimization() throws Exception{
 int _r = 0;
 // The SDK level is read by reflection from Build.VERSION.SDK_INT.
 _sdkversion = (int)(BA.ObjectToNumber(_reflection.GetStaticField("android.os.Build$VERSION","SDK_INT")));
-if (_sdkversion>=23) { 
+if (_sdkversion>=Build.VERSION_CODES.M) { 
 _batteryoptimizer.InitializeContext(processBA);
 // The method is called by name on the JavaObject, so the public isIgnoringBatteryOptimizations and
 // ShowPermissionDialog below must keep these names.
@@ -1033,7 +1031,7 @@ public boolean isIgnoringBatteryOptimizations() {
          
 public boolean areNotificationsEnabled() {
 	   NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-	   if (Build.VERSION.SDK_INT >= 24) { // Android 7.0+
+	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 	       return notificationManager.areNotificationsEnabled();
 	   }
 	   return true; // Assume true for older devices
@@ -1045,7 +1043,7 @@ public boolean areNotificationsEnabled() {
  */
 public Intent getAppNotificationSettingsIntent() {
 	   Intent intent = new Intent();
-	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // Android 8.0+
+	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 	       intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 	       intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
 	   } else {

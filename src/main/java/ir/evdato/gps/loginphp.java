@@ -2,12 +2,15 @@ package ir.evdato.gps;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.Window;
 
@@ -139,7 +142,7 @@ private Boolean onKeyUpSubExist = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (loginphp) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -172,10 +175,10 @@ private Boolean onKeyUpSubExist = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -238,7 +241,7 @@ private Boolean onKeyUpSubExist = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -367,7 +370,7 @@ private Boolean onKeyUpSubExist = null;
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			
@@ -598,7 +601,7 @@ _permissionstep = (int) (_permissionstep+1);
 _requestnextpermission();
  break; }
 case 2: {
-if (Phone.getSdkVersion()>=23) { 
+if (Phone.getSdkVersion()>=Build.VERSION_CODES.M) { 
 _runtimepermissions.CheckAndRequest(processBA,"android.permission.READ_SMS");
 return "";
  }
@@ -606,7 +609,7 @@ _permissionstep = (int) (_permissionstep+1);
 _requestnextpermission();
  break; }
 case 3: {
-if (Phone.getSdkVersion()>=23) { 
+if (Phone.getSdkVersion()>=Build.VERSION_CODES.M) { 
 _runtimepermissions.CheckAndRequest(processBA,"android.permission.CALL_PHONE");
 return "";
  }
@@ -614,7 +617,7 @@ _permissionstep = (int) (_permissionstep+1);
 _requestnextpermission();
  break; }
 case 4: {
-if ((int) BA.ObjectToNumber(_ref.GetStaticField("android.os.Build$VERSION","SDK_INT"))>=23) { 
+if ((int) BA.ObjectToNumber(_ref.GetStaticField("android.os.Build$VERSION","SDK_INT"))>=Build.VERSION_CODES.M) { 
 _batteryhelper.InitializeContext(processBA);
 if (!BA.ObjectToBoolean(_batteryhelper.RunMethod("isIgnoringBatteryOptimizations",(Object[])(Common.Null)))) { 
 try {
@@ -665,7 +668,7 @@ JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 JavaObject _pm = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.RunMethod("getPackageManager",(Object[])(Common.Null)));
 String _packagename = BA.ObjectToString(_jo.RunMethod("getPackageName",(Object[])(Common.Null)));
-Object[] _signatures = (Object[]) ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pm.RunMethod("getPackageInfo",new Object[]{_packagename, 64}))).GetField("signatures");
+Object[] _signatures = (Object[]) ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _pm.RunMethod("getPackageInfo",new Object[]{_packagename, PackageManager.GET_SIGNATURES}))).GetField("signatures");
 JavaObject _si = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _signatures[0]);
 byte[] _sbytes = (byte[])(_si.RunMethod("toByteArray",(Object[])(Common.Null)));
 JavaObject _jd = new JavaObject();
@@ -938,26 +941,26 @@ return "";
 
 public boolean isIgnoringBatteryOptimizations() {
     String packageName = getPackageName();
-    return ((PowerManager) getSystemService("power")).isIgnoringBatteryOptimizations(packageName);
+    return ((PowerManager) getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(packageName);
 }
 
 public void ShowPermissionDialog() {
     Intent intent = new Intent();
     String packageName = getPackageName();
-    if (((PowerManager) getSystemService("power")).isIgnoringBatteryOptimizations(packageName)) {
+    if (((PowerManager) getSystemService(Context.POWER_SERVICE)).isIgnoringBatteryOptimizations(packageName)) {
         BA.LogInfo("isIgnoringBatteryOptimizations TRUE");
-        intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
+        intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
     } else {
         BA.LogInfo("isIgnoringBatteryOptimizations FALSE");
-        intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+        intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
         intent.setData(Uri.parse("package:" + packageName));
     }
     startActivity(intent);
 }
 
 public boolean areNotificationsEnabled() {
-    NotificationManager manager = (NotificationManager) getSystemService("notification");
-    if (Build.VERSION.SDK_INT >= 24) {
+    NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         return manager.areNotificationsEnabled();
     }
     return true;
@@ -965,11 +968,11 @@ public boolean areNotificationsEnabled() {
 
 public Intent getAppNotificationSettingsIntent() {
     Intent intent = new Intent();
-    if (Build.VERSION.SDK_INT >= 26) {
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
     } else {
-        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+        intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra("app_package", getPackageName());
         intent.putExtra("app_uid", getApplicationInfo().uid);
     }
@@ -977,13 +980,13 @@ public Intent getAppNotificationSettingsIntent() {
 }
 
 public boolean isDNDPermissionGranted() {
-    if (Build.VERSION.SDK_INT >= 23) {
-        return ((NotificationManager) getSystemService("notification")).isNotificationPolicyAccessGranted();
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).isNotificationPolicyAccessGranted();
     }
     return true;
 }
 
 public Intent getDNDSettingsIntent() {
-    return new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
+    return new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
 }
 }

@@ -3,6 +3,8 @@ package ir.evdato.gps;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.provider.Settings;
 
 import java.net.URLEncoder;
 
@@ -611,24 +613,24 @@ public class service2 extends BroadcastReceiver {
         JavaObject _context = new JavaObject();
         _context.InitializeContext(processBA);
         JavaObject _audiomanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
-                _context.RunMethod("getSystemService", new Object[]{"audio"}));
+                _context.RunMethod("getSystemService", new Object[]{Context.AUDIO_SERVICE}));
         JavaObject _notificationmanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
-                _context.RunMethod("getSystemService", new Object[]{"notification"}));
+                _context.RunMethod("getSystemService", new Object[]{Context.NOTIFICATION_SERVICE}));
         if (_notificationmanager.RunMethod("isNotificationPolicyAccessGranted", (Object[]) Common.Null).equals(false)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b \u062f\u0633\u062a\u0631\u0633\u06cc Do Not Disturb \u0631\u0627 \u0627\u0632 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f."),
                     true);
             IntentWrapper _intent = new IntentWrapper();
-            _intent.Initialize("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", "");
+            _intent.Initialize(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, "");
             Common.StartActivity(processBA, _intent.getObject());
             return "";
         }
-        _audiomanager.RunMethod("setRingerMode", new Object[]{2});
+        _audiomanager.RunMethod("setRingerMode", new Object[]{AudioManager.RINGER_MODE_NORMAL});
         Map _streams = new Map();
         _streams.Initialize();
-        _streams.Put("RING", 2);
-        _streams.Put("SYSTEM", 1);
-        _streams.Put("MUSIC", 3);
-        _streams.Put("NOTIFICATION", 5);
+        _streams.Put("RING", AudioManager.STREAM_RING);
+        _streams.Put("SYSTEM", AudioManager.STREAM_SYSTEM);
+        _streams.Put("MUSIC", AudioManager.STREAM_MUSIC);
+        _streams.Put("NOTIFICATION", AudioManager.STREAM_NOTIFICATION);
         BA.IterableList _keys = _streams.Keys();
         int _count = _keys.getSize();
         for (int _i = 0; _i < _count; _i++) {
@@ -974,29 +976,29 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    // same as _spedalarm_shake_on, and also raises stream 2 through the Phone library
+    // same as _spedalarm_shake_on, and also raises the ring stream through the Phone library
     public static String _check_sb5_saved_state_on() throws Exception {
         JavaObject _context = new JavaObject();
         _context.InitializeContext(processBA);
         JavaObject _audiomanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
-                _context.RunMethod("getSystemService", new Object[]{"audio"}));
+                _context.RunMethod("getSystemService", new Object[]{Context.AUDIO_SERVICE}));
         JavaObject _notificationmanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
-                _context.RunMethod("getSystemService", new Object[]{"notification"}));
+                _context.RunMethod("getSystemService", new Object[]{Context.NOTIFICATION_SERVICE}));
         if (_notificationmanager.RunMethod("isNotificationPolicyAccessGranted", (Object[]) Common.Null).equals(false)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b \u062f\u0633\u062a\u0631\u0633\u06cc Do Not Disturb \u0631\u0627 \u0627\u0632 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f."),
                     true);
             IntentWrapper _intent = new IntentWrapper();
-            _intent.Initialize("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS", "");
+            _intent.Initialize(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, "");
             Common.StartActivity(processBA, _intent.getObject());
             return "";
         }
-        _audiomanager.RunMethod("setRingerMode", new Object[]{2});
+        _audiomanager.RunMethod("setRingerMode", new Object[]{AudioManager.RINGER_MODE_NORMAL});
         Map _streams = new Map();
         _streams.Initialize();
-        _streams.Put("RING", 0);
-        _streams.Put("SYSTEM", 1);
-        _streams.Put("MUSIC", 3);
-        _streams.Put("NOTIFICATION", 5);
+        _streams.Put("RING", AudioManager.STREAM_VOICE_CALL);
+        _streams.Put("SYSTEM", AudioManager.STREAM_SYSTEM);
+        _streams.Put("MUSIC", AudioManager.STREAM_MUSIC);
+        _streams.Put("NOTIFICATION", AudioManager.STREAM_NOTIFICATION);
         _setmaxvolume2stream2();
         BA.IterableList _keys = _streams.Keys();
         int _count = _keys.getSize();
@@ -1154,7 +1156,7 @@ public class service2 extends BroadcastReceiver {
     public static String _setmaxvolume2stream2() throws Exception {
         List _streams = new List();
         _streams.Initialize();
-        _streams.Add(2);
+        _streams.Add(AudioManager.STREAM_RING);
         int _count = _streams.getSize();
         for (int _i = 0; _i < _count; _i++) {
             int _streamtype = (int) BA.ObjectToNumber(_streams.Get(_i));

@@ -74,12 +74,11 @@ public void addMenuItem(B4AMenuItem item) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is SHOW_AS_ACTION_IF_ROOM, which puts the item in the action bar when
-				        // it fits.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Puts the item in the action bar when it fits.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -93,8 +92,7 @@ public void addMenuItem(B4AMenuItem item) {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home item.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -154,7 +152,7 @@ public void addMenuItem(B4AMenuItem item) {
 			// On API 18+ the back key is handled after onKeyDown returns. Returning true now keeps
 			// the system from acting on it.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.keyCode = keyCode;
 				BA.handler.post(hk);
@@ -285,8 +283,7 @@ public void addMenuItem(B4AMenuItem item) {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PERMISSION_GRANTED, so the event gets true or false.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             // One event is raised per permission, in the order the system returned them.
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
@@ -397,7 +394,7 @@ case 1:
 this.state = 10;
 // Settings.canDrawOverlays exists only from API 23. Older versions take the branch that returns
 // true without asking.
-if (setting.mostCurrent._phone.getSdkVersion()>=23) { 
+if (setting.mostCurrent._phone.getSdkVersion()>=android.os.Build.VERSION_CODES.M) { 
 this.state = 3;
 }else {
 this.state = 9;
@@ -549,7 +546,7 @@ processBA.sharedProcessBA.activityBA = null;
         BA.LogInfo("** Activity (setting) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // Rebuilds the menu now that menu items added during activity_create exist.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
