@@ -484,7 +484,7 @@ mostCurrent._activity.LoadLayout("login",mostCurrent.activityBA);
 // runs.
 _checkbatteryoptimization();
 _setupprogressbar(mostCurrent._np1);
-_tshoro.Initialize(processBA,"t1",(long) (700));
+_tshoro.Initialize(processBA,"t1",700);
 // The database is opened only if data.db already exists; otherwise _sql stays uninitialized and
 // _saverecord writes nothing.
 if (File.Exists(File.getDirInternal(),"data.db")) { 
@@ -494,7 +494,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u06a9\u062f
  };
 // tChange fires once, 70310 ms after it is enabled, because its tick disables it first; it stays
 // off until the setup SMS is sent.
-_tchange.Initialize(processBA,"tChange",(long) (70310));
+_tchange.Initialize(processBA,"tChange",70310);
 _tchange.setEnabled(false);
 return "";
 }
@@ -564,12 +564,12 @@ return "";
 public static String  _setupprogressbar(NumberProgressBarWrapper _bar) throws Exception{
 // Incrementing by 0 leaves the progress unchanged; the bar stays hidden until the setup SMS is
 // sent.
-_bar.incrementProgressBy((int) (0));
+_bar.incrementProgressBy(0);
 _bar.setProgressTextColor(Colors.Black);
 _bar.setReachedBarColor(Colors.Blue);
 _bar.setUnreachedBarColor(Colors.DarkGray);
-_bar.setUnreachedBarHeight(Common.DipToCurrent((int) (10)));
-_bar.setReachedBarHeight(Common.DipToCurrent((int) (12)));
+_bar.setUnreachedBarHeight(Common.DipToCurrent(10));
+_bar.setReachedBarHeight(Common.DipToCurrent(12));
 _bar.setVisible(false);
 _bar.setPrefix("%");
 _bar.setSuffix("");
@@ -583,20 +583,20 @@ int _r = 0;
 if (_sql.IsInitialized()) { 
 try {
 _sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS My_DB (Num INTEGER, usertell TEXT, softwaretell TEXT, key2 TEXT, name TEXT, lamp TEXT, mashin TEXT, spedalarm TEXT, spedalarm_offcar TEXT, spedalarm_gps TEXT, offcar TEXT, gps TEXT, password TEXT, finger TEXT, dorstatus TEXT, servercode TEXT, sped TEXT, parkamn TEXT)");
-_cw = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery("SELECT Num FROM My_DB")));
-_next_id = (int) (1);
+_cw = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("SELECT Num FROM My_DB"));
+_next_id = 1;
 // the new record number follows the Num of the last stored row
 if (_cw.getRowCount()>0) { 
 {
 final int step33 = 1;
-final int limit33 = (int) (_cw.getRowCount()-1);
-_r = (int) (0) ;
+final int limit33 = _cw.getRowCount()-1;
+_r = 0 ;
 for (;_r <= limit33 ;_r = _r + step33 ) {
 _cw.setPosition(_r);
 _next_id = _cw.GetInt("Num");
  }
 };
-_next_id = (int) (_next_id+1);
+_next_id = _next_id+1;
  };
 _cw.Close();
 // The 18 values follow the column order of CREATE TABLE; numbers are stored as text, as the TEXT
@@ -619,18 +619,18 @@ return "";
 public static String  _load_data() throws Exception{
 int _r = 0;
 SQL.CursorWrapper _cursor2 = null;
-_cursor2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery("SELECT * FROM My_DB")));
+_cursor2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("SELECT * FROM My_DB"));
 {
 final int step2 = 1;
-final int limit2 = (int) (_cursor2.getRowCount()-1);
-_r = (int) (0) ;
+final int limit2 = _cursor2.getRowCount()-1;
+_r = 0 ;
 for (;_r <= limit2 ;_r = _r + step2 ) {
 _cursor2.setPosition(_r);
 Common.LogImpl("12686982",_cursor2.GetString("usertell")+"#"+_cursor2.GetString("softwaretell")+_cursor2.GetString("spedalarm")+_cursor2.GetString("spedalarm_offcar")+_cursor2.GetString("spedalarm_gps")+_cursor2.GetString("offcar")+_cursor2.GetString("gps")+_cursor2.GetString("finger")+_cursor2.GetString("parkamn"),0);
  }
 };
 _cursor2.Close();
-Common.StartActivity(processBA,(Object)(mostCurrent._newpas.getObject()));
+Common.StartActivity(processBA,mostCurrent._newpas.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 mostCurrent._activity.Finish();
 return "";
@@ -666,8 +666,8 @@ _result = "";
 _inputstr = _inputstr.trim();
 {
 final int step2 = 1;
-final int limit2 = (int) (_inputstr.length()-1);
-_i = (int) (0) ;
+final int limit2 = _inputstr.length()-1;
+_i = 0 ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _char = BA.ObjectToString(_inputstr.charAt(_i));
 if (Regex.IsMatch("[0-9]",_char)) { 
@@ -680,7 +680,7 @@ if (_result.length()==10 && _result.startsWith("9")) {
 if (true) return "+98"+_result;
  }else 
 { if (_result.length()==11 && _result.startsWith("09")) { 
-if (true) return "+98"+_result.substring((int) (1));
+if (true) return "+98"+_result.substring(1);
  }else 
 { if (_result.length()==12 && _result.startsWith("989")) { 
 if (true) return "+"+_result;
@@ -791,7 +791,7 @@ _j._initialize(processBA,"",login.getObject());
 // Reachability is tried against a second host only if the first download fails; the screen goes on
 // only if one of the two succeeds.
 _j._download("https://www.google.com");
-Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+Common.WaitFor("jobdone", processBA, this, _j);
 // State 31 takes the finished job from the jobdone result, then continues at state 4.
 this.state = 31;
 return;
@@ -805,7 +805,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 _j._download("https://www.bing.com");
-Common.WaitFor("jobdone", processBA, this, (Object)(_j));
+Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 32;
 return;
 
@@ -907,7 +907,7 @@ _tchange.setEnabled(true);
 mostCurrent._button2.setVisible(true);
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0627\u0647 \u0627\u0646\u062f\u0627\u0632\u06cc \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0646\u0634\u0648\u06cc\u062f."),true);
 // After 4600 ms, state 33 shows the same notice again.
-Common.Sleep(mostCurrent.activityBA,(BA.ResumableSub)this,(int) (4600));
+Common.Sleep(mostCurrent.activityBA,this,4600);
 this.state = 33;
 return;
 
@@ -966,13 +966,13 @@ _reflection = new Reflection();
 // not reported here.
 _reflection.Target = _reflection.RunStaticMethod("android.telephony.SmsManager","getDefault",(Object[])(Common.Null),(String[])(Common.Null));
 _parts = _reflection.RunMethod2("divideMessage",_message,"java.lang.String");
-_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{(Object)(_phoneno),(Object)(Common.Null),_parts,(Object)(Common.Null),(Object)(Common.Null)},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
+_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{_phoneno,Common.Null,_parts,Common.Null,Common.Null},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
 return "";
 }
 public static String  _t1_tick() throws Exception{
 // Ticks every 700 ms and adds 1 while progress is at most 700, then stops itself.
 if (mostCurrent._np1.getProgress()<=700) { 
-mostCurrent._np1.incrementProgressBy((int) (1));
+mostCurrent._np1.incrementProgressBy(1);
  }else {
 _tshoro.setEnabled(false);
  };
@@ -988,7 +988,7 @@ mostCurrent._label1.setVisible(false);
 mostCurrent._label555.setVisible(true);
 mostCurrent._np1.setVisible(false);
 _tshoro.setEnabled(false);
-mostCurrent._np1.setProgress((int) (0));
+mostCurrent._np1.setProgress(0);
 _setupprogressbar(mostCurrent._np1);
 mostCurrent._button2.setVisible(false);
 return "";

@@ -462,7 +462,7 @@ return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
 if (_result) { 
-_permissionstep = (int) (_permissionstep+1);
+_permissionstep = _permissionstep+1;
 _requestnextpermission();
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0633\u062a\u0631\u0633\u06cc \u0644\u0627\u0632\u0645 \u062f\u0627\u062f\u0647 \u0646\u0634\u062f: "+_permission),true);
@@ -588,7 +588,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b 
 Common.StartActivity(processBA,_js.RunMethod("getAppNotificationSettingsIntent",(Object[])(Common.Null)));
 return "";
  }
-_permissionstep = (int) (_permissionstep+1);
+_permissionstep = _permissionstep+1;
 _requestnextpermission();
  break; }
 case 1: {
@@ -597,7 +597,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b 
 Common.StartActivity(processBA,_js.RunMethod("getDNDSettingsIntent",(Object[])(Common.Null)));
 return "";
  }
-_permissionstep = (int) (_permissionstep+1);
+_permissionstep = _permissionstep+1;
 _requestnextpermission();
  break; }
 case 2: {
@@ -605,7 +605,7 @@ if (Phone.getSdkVersion()>=Build.VERSION_CODES.M) {
 _runtimepermissions.CheckAndRequest(processBA,"android.permission.READ_SMS");
 return "";
  }
-_permissionstep = (int) (_permissionstep+1);
+_permissionstep = _permissionstep+1;
 _requestnextpermission();
  break; }
 case 3: {
@@ -613,7 +613,7 @@ if (Phone.getSdkVersion()>=Build.VERSION_CODES.M) {
 _runtimepermissions.CheckAndRequest(processBA,"android.permission.CALL_PHONE");
 return "";
  }
-_permissionstep = (int) (_permissionstep+1);
+_permissionstep = _permissionstep+1;
 _requestnextpermission();
  break; }
 case 4: {
@@ -629,7 +629,7 @@ Common.LogImpl("11900597",BA.ObjectToString(Common.LastException(mostCurrent.act
  };
  };
  };
-_permissionstep = (int) (_permissionstep+1);
+_permissionstep = _permissionstep+1;
 _requestnextpermission();
  break; }
 default: {
@@ -934,7 +934,7 @@ Common.Msgbox(BA.ObjectToCharSequence("\u062e\u0637\u0627: "+Common.LastExceptio
 return "";
 }
 public static String  _restartpermissioncheck() throws Exception{
-_permissionstep = (int) (0);
+_permissionstep = 0;
 _requestnextpermission();
 return "";
 }

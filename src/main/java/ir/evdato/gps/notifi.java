@@ -181,7 +181,7 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // polls the server every 10 seconds
-_pulltimer.Initialize(processBA,"timer1",(long) (10000));
+_pulltimer.Initialize(processBA,"timer1",10000);
 // Each service start re-initializes the timer with the same 10000 ms interval.
 _pulltimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";

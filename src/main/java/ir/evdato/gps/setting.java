@@ -570,8 +570,8 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 // it.
 mostCurrent._activity.LoadLayout("seting2",mostCurrent.activityBA);
 // Both timers tick every 1000 ms and raise timer1_tick and timer2_tick.
-mostCurrent._hidetimer1.Initialize(processBA,"timer1",(long) (1000));
-mostCurrent._hidetimer2.Initialize(processBA,"timer2",(long) (1000));
+mostCurrent._hidetimer1.Initialize(processBA,"timer1",1000);
+mostCurrent._hidetimer2.Initialize(processBA,"timer2",1000);
 // CreateIfNecessary is false, so data.db must already exist in the internal folder.
 if (_database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"data.db",anywheresoftware.b4a.keywords.Common.False);
@@ -579,12 +579,12 @@ _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),
 mostCurrent._settingsmap.Initialize();
 // Keys are the mode column names checked in SendRequestWithPriority. Values are the commands sent
 // to cancel each mode.
-mostCurrent._settingsmap.Put((Object)("spedalarm"),(Object)("lll"));
-mostCurrent._settingsmap.Put((Object)("spedalarm_offcar"),(Object)("sle"));
-mostCurrent._settingsmap.Put((Object)("parkamn"),(Object)("p0"));
-mostCurrent._settingsmap.Put((Object)("spedalarm_gps"),(Object)("lls"));
-mostCurrent._settingsmap.Put((Object)("gps"),(Object)("ggg"));
-mostCurrent._settingsmap.Put((Object)("offcar"),(Object)("bbb"));
+mostCurrent._settingsmap.Put("spedalarm","lll");
+mostCurrent._settingsmap.Put("spedalarm_offcar","sle");
+mostCurrent._settingsmap.Put("parkamn","p0");
+mostCurrent._settingsmap.Put("spedalarm_gps","lls");
+mostCurrent._settingsmap.Put("gps","ggg");
+mostCurrent._settingsmap.Put("offcar","bbb");
 // The device list is rebuilt first. When the table is empty, it deletes nps.txt, and _loadalldata
 // then has no number to load.
 _loaddevicelist();
@@ -648,8 +648,8 @@ _hintent.Initialize("android.intent.action.MAIN","");
 _hintent.AddCategory("android.intent.category.HOME");
 // loginphp is started first, then the HOME intent moves the user to the launcher. This activity is
 // not finished here.
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loginphp.getObject()));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_hintent.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._loginphp.getObject());
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_hintent.getObject());
  }else {
 // Choosing the negative button only closes the right-hand drawer.
 mostCurrent._navigationdrawer.CloseDrawer2(mostCurrent._navigationdrawer.GRAVITY_RIGHT);
@@ -759,7 +759,7 @@ _phone = _phone.replace(")","");
 if (!_phone.startsWith("+98")) { 
 if (_phone.startsWith("0")) { 
 // The leading 0 is replaced: "09123456789" becomes "+989123456789".
-_phone = "+98"+_phone.substring((int) (1));
+_phone = "+98"+_phone.substring(1);
  }else 
 { if (_phone.startsWith("9") && _phone.length()==10) { 
 _phone = "+98"+_phone;
@@ -855,7 +855,7 @@ this.state = 3;
 case 3:
 this.state = 4;
 // Deletes rows for _deviceid, the number last picked in the list, not the number in nps.txt.
-setting._database.ExecNonQuery2("DELETE FROM My_DB WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(setting._deviceid)}));
+setting._database.ExecNonQuery2("DELETE FROM My_DB WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{setting._deviceid}));
 // Reloading the list with no rows left also deletes the stored login files.
 _loaddevicelist();
  if (true) break;
@@ -877,9 +877,9 @@ public static String  _checkbox1_checkedchange(boolean _checked) throws Exceptio
 // toggled.
 if (_fingerprintready) { 
 if (_checked) { 
-_setfingerprintenabled((int) (1));
+_setfingerprintenabled(1);
  }else {
-_setfingerprintenabled((int) (0));
+_setfingerprintenabled(0);
  };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اثرانگشت گوشی شما فعال نمی باشد..."),anywheresoftware.b4a.keywords.Common.False);
@@ -948,7 +948,7 @@ public static Object  _getba() throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
 // The class object is wrapped so getBA can be called on it reflectively.
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (Object)(getObject()));
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), getObject());
 return _jo.RunMethod("getBA",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 }
 public static String  _globals() throws Exception{
@@ -988,8 +988,8 @@ mostCurrent._panel23 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel26 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._panel33 = new anywheresoftware.b4a.objects.PanelWrapper();
 // Initial countdown values: 70 for the first panel timer, 14 for the second.
-_countdown1 = (int) (70);
-_countdown2 = (int) (14);
+_countdown1 = 70;
+_countdown2 = 14;
 mostCurrent._hidetimer1 = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._hidetimer2 = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._panel30 = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1005,11 +1005,11 @@ return "";
 public static String  _hidepanel() throws Exception{
 mostCurrent._hidetimer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel24.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_countdown1 = (int) (70);
+_countdown1 = 70;
 mostCurrent._label24.setText(BA.ObjectToCharSequence(_countdown1));
 mostCurrent._hidetimer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel26.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_countdown2 = (int) (14);
+_countdown2 = 14;
 mostCurrent._label26.setText(BA.ObjectToCharSequence(_countdown2));
 return "";
 }
@@ -1037,14 +1037,14 @@ public static String  _imageview14_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/subscription");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview15_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/subscription");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview16_click() throws Exception{
@@ -1057,13 +1057,13 @@ return "";
 }
 public static String  _imageview18_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loginphp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._loginphp.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
 public static String  _imageview19_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loginphp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._loginphp.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1075,42 +1075,42 @@ public static String  _imageview21_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/warranty");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview22_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/warranty");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview23_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://www.instagram.com/example.account");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview24_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://www.instagram.com/example.account");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview25_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://tracker.example");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview26_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://tracker.example");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _imageview28_click() throws Exception{
@@ -1128,30 +1128,30 @@ mostCurrent._webview1.LoadUrl("https://tracker.example/FAQ");
 return "";
 }
 public static String  _imageview3_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._login.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
 public static String  _imageview36_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._map2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._map2.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
 public static String  _imageview4_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._map.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._map.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
 public static String  _imageview5_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._dashboard.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._dashboard.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
 public static String  _imageview7_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._login.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1165,7 +1165,7 @@ return "";
 }
 public static String  _label25_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loginphp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._loginphp.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1173,21 +1173,21 @@ public static String  _label28_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/warranty");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _label29_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://www.instagram.com/example.account");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _label30_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://tracker.example");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _label1_click() throws Exception{
@@ -1210,13 +1210,13 @@ return "";
 }
 public static String  _label2_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._map.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._map.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
 public static String  _label3_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._dashboard.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._dashboard.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1234,7 +1234,7 @@ mostCurrent._panel34.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _label5_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._login.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1244,7 +1244,7 @@ return "";
 }
 public static String  _label66_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._map2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._map2.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1260,7 +1260,7 @@ public static String  _label9_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/subscription");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
@@ -1278,7 +1278,7 @@ _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cursor, _database.ExecQuery2("SELECT * FROM My_DB WHERE softwaretell = ?",new String[]{_softwaretell}));
 // Only the first matching row is used.
 if (_cursor.getRowCount()>0) { 
-_cursor.setPosition((int) (0));
+_cursor.setPosition(0);
 // 1 means fingerprint login is on. Any other value leaves the box unchecked.
 if (_cursor.GetInt("finger")==1) { 
 mostCurrent._checkbox1.setChecked(anywheresoftware.b4a.keywords.Common.True);
@@ -1300,7 +1300,7 @@ try {
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cursor, _database.ExecQuery2("SELECT * FROM My_DB WHERE softwaretell = ?",new String[]{_softwaretell}));
 if (_cursor.getRowCount()>0) { 
-_cursor.setPosition((int) (0));
+_cursor.setPosition(0);
 // The sped column is read as an integer and shown as text.
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_cursor.GetInt("sped")));
  };
@@ -1324,19 +1324,19 @@ if (_cursor.getRowCount()>0) {
 {
 final int step10 = 1;
 // The upper limit is rowCount - 1, inclusive. Three rows give positions 0, 1 and 2.
-final int limit10 = (int) (_cursor.getRowCount()-1);
-_i = (int) (0) ;
+final int limit10 = _cursor.getRowCount()-1;
+_i = 0 ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
 _cursor.setPosition(_i);
 _customername = _cursor.GetString("softwaretell");
 // The item value is the softwaretell string, which _listview1_itemclick receives back.
-mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(_customername),BA.ObjectToCharSequence("برای انجام عملیات ها کلیک کنید"),(Object)(_customername));
-mostCurrent._listview1.getTwoLinesLayout().Label.setTextSize((float) (14));
+mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(_customername),BA.ObjectToCharSequence("برای انجام عملیات ها کلیک کنید"),_customername);
+mostCurrent._listview1.getTwoLinesLayout().Label.setTextSize(14);
 mostCurrent._listview1.getTwoLinesLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._listview1.getTwoLinesLayout().Label.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA));
+mostCurrent._listview1.getTwoLinesLayout().Label.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA));
 mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("dirooz.ttf"));
-mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA));
+mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent(90,mostCurrent.activityBA));
 mostCurrent._listview1.getTwoLinesLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }
@@ -1349,7 +1349,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt");
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user.txt");
 mostCurrent._listview1.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._listview1.getSingleLineLayout().Label.setTextSize((float) (14));
+mostCurrent._listview1.getSingleLineLayout().Label.setTextSize(14);
 mostCurrent._listview1.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._listview1.getSingleLineLayout().Label.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("dirooz.ttf"));
  };
@@ -1385,7 +1385,7 @@ public static String  _panel12_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/subscription");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _panel13_click() throws Exception{
@@ -1403,7 +1403,7 @@ return "";
 }
 public static String  _panel25_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._loginphp.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._loginphp.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1411,21 +1411,21 @@ public static String  _panel27_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://maps.example/warranty");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _panel28_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://www.instagram.com/example.account");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _panel29_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"https://tracker.example");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 public static String  _panel30_click() throws Exception{
@@ -1436,7 +1436,7 @@ return "";
 }
 public static String  _panel4_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._dashboard.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._dashboard.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1455,7 +1455,7 @@ mostCurrent._panel14.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _panel8_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._login.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
 return "";
 }
@@ -1479,7 +1479,7 @@ _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cursor1, _database.ExecQuery2("SELECT * FROM My_DB WHERE softwaretell = ?",new String[]{anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt")}));
 // The update runs only if a row for the stored number exists. Otherwise it is only logged.
 if (_cursor1.getRowCount()>0) { 
-_database.ExecNonQuery2("UPDATE My_DB SET finger = ? WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_enabled),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"))}));
+_database.ExecNonQuery2("UPDATE My_DB SET finger = ? WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_enabled,anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt")}));
 if (_enabled==1) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اثرانگشت فعال شد"),anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -1503,7 +1503,7 @@ _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cursor1, _database.ExecQuery2("SELECT * FROM My_DB WHERE softwaretell = ?",new String[]{anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt")}));
 if (_cursor1.getRowCount()>0) { 
 // Stores _speedvalue for the row keyed by nps.txt, not by the list selection.
-_database.ExecNonQuery2("UPDATE My_DB SET sped = ? WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_speedvalue),(Object)(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"))}));
+_database.ExecNonQuery2("UPDATE My_DB SET sped = ? WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_speedvalue,anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt")}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لیمیت سرعت انجام شد..."),anywheresoftware.b4a.keywords.Common.False);
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("114352397","رکوردی با softwaretell مورد نظر یافت نشد.",0);
@@ -1579,7 +1579,7 @@ this.state = 6;
 
 case 6:
 this.state = 7;
-_cursor.setPosition((int) (0));
+_cursor.setPosition(0);
  if (true) break;
 
 case 7:
@@ -1592,7 +1592,7 @@ this.state = 9;
 
 case 9:
 this.state = 10;
-_result = (int) (0);
+_result = 0;
 // Msgbox2 is modal and blocks until the user answers. So this choice, unlike anything after the
 // first Sleep, is settled before _sendrequest returns to its caller.
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با فعال کردن دستور مورد نظر دستور هشدار سرعت غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
@@ -1623,7 +1623,7 @@ case 15:
 this.state = 16;
 // The cancel command is the value stored under the same key in _settingsmap, which
 // _activity_create fills.
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get((Object)("spedalarm"))));
+_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get("spedalarm")));
  if (true) break;
 
 case 16:
@@ -1631,7 +1631,7 @@ this.state = 17;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا چند ثانیه صبر کنید عملیات درحال انجام است"),anywheresoftware.b4a.keywords.Common.True);
 // 15000 ms = 15 s lets the device act on the cancel before the request follows. The sub suspends
 // here, so _sendrequest has already returned to its caller by the time the request goes out.
-anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,(int) (15000));
+anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,15000);
 this.state = 65;
 return;
 case 65:
@@ -1648,7 +1648,7 @@ this.state = 19;
 
 case 19:
 this.state = 20;
-_result = (int) (0);
+_result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور هشدار سرعت و خاموش شدن غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
  if (true) break;
 
@@ -1673,9 +1673,9 @@ this.state = 25;
 
 case 25:
 this.state = 26;
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get((Object)("spedalarm_offcar"))));
+_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get("spedalarm_offcar")));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا چند ثانیه صبر کنید عملیات درحال انجام است"),anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,(int) (15000));
+anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,15000);
 this.state = 66;
 return;
 case 66:
@@ -1695,7 +1695,7 @@ this.state = 29;
 
 case 29:
 this.state = 30;
-_result = (int) (0);
+_result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور هشدار سرعت و حالت زنده غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
  if (true) break;
 
@@ -1720,9 +1720,9 @@ this.state = 35;
 
 case 35:
 this.state = 36;
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get((Object)("spedalarm_gps"))));
+_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get("spedalarm_gps")));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا چند ثانیه صبر کنید عملیات درحال انجام است"),anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,(int) (15000));
+anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,15000);
 this.state = 67;
 return;
 case 67:
@@ -1742,7 +1742,7 @@ this.state = 39;
 
 case 39:
 this.state = 40;
-_result = (int) (0);
+_result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور حالت زنده غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
  if (true) break;
 
@@ -1767,9 +1767,9 @@ this.state = 45;
 
 case 45:
 this.state = 46;
-_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get((Object)("gps"))));
+_sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get("gps")));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا چند ثانیه صبر کنید عملیات درحال انجام است"),anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,(int) (15000));
+anywheresoftware.b4a.keywords.Common.Sleep(setting.mostCurrent.activityBA,this,15000);
 this.state = 68;
 return;
 case 68:
@@ -1793,7 +1793,7 @@ this.state = 50;
 
 case 50:
 this.state = 51;
-_result = (int) (0);
+_result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور قطع برق خودرو غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
  if (true) break;
 
@@ -1884,7 +1884,7 @@ _reflection.Target = _reflection.RunStaticMethod("android.telephony.SmsManager",
 _parts = _reflection.RunMethod2("divideMessage",_message,"java.lang.String");
 // Null sent and delivery intent lists mean no callback reports whether the message went out or
 // arrived. The number passed in is the device number read from nps.txt.
-_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{(Object)(_number),anywheresoftware.b4a.keywords.Common.Null,_parts,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
+_reflection.RunMethod4("sendMultipartTextMessage",new Object[]{_number,anywheresoftware.b4a.keywords.Common.Null,_parts,anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.Null},new String[]{"java.lang.String","java.lang.String","java.util.ArrayList","java.util.ArrayList","java.util.ArrayList"});
 return "";
 }
 public static String  _spedshow() throws Exception{
@@ -1902,19 +1902,19 @@ _jo = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Ja
 // The event prefix "ion" makes the result arrive as ion_event. The listener is kept in
 // _activityresultevent so it stays referenced until the result comes back.
 mostCurrent._activityresultevent = _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",anywheresoftware.b4a.keywords.Common.Null);
-_jo.RunMethod("startActivityForResult",new Object[]{mostCurrent._activityresultevent,(Object)(_intent.getObject())});
+_jo.RunMethod("startActivityForResult",new Object[]{mostCurrent._activityresultevent,_intent.getObject()});
 return "";
 }
 public static String  _timer1_tick() throws Exception{
 // Starts at 70 with 1000 ms ticks, so about 70 s. At 0 the panel hides and the counter resets to
 // 70.
 if (_countdown1>0) { 
-_countdown1 = (int) (_countdown1-1);
+_countdown1 = _countdown1-1;
 mostCurrent._label24.setText(BA.ObjectToCharSequence(_countdown1));
  }else {
 mostCurrent._hidetimer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel24.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_countdown1 = (int) (70);
+_countdown1 = 70;
 mostCurrent._label24.setText(BA.ObjectToCharSequence(_countdown1));
  };
 return "";
@@ -1922,12 +1922,12 @@ return "";
 public static String  _timer2_tick() throws Exception{
 // Same scheme with 14, about 14 s, for panel26.
 if (_countdown2>0) { 
-_countdown2 = (int) (_countdown2-1);
+_countdown2 = _countdown2-1;
 mostCurrent._label26.setText(BA.ObjectToCharSequence(_countdown2));
  }else {
 mostCurrent._hidetimer2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panel26.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_countdown2 = (int) (14);
+_countdown2 = 14;
 mostCurrent._label26.setText(BA.ObjectToCharSequence(_countdown2));
  };
 return "";
