@@ -587,15 +587,10 @@ _cw = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrappe
 _next_id = 1;
 // the new record number follows the Num of the last stored row
 if (_cw.getRowCount()>0) { 
-{
-final int step33 = 1;
-final int limit33 = _cw.getRowCount()-1;
-_r = 0 ;
-for (;_r <= limit33 ;_r = _r + step33 ) {
+for (_r = 0; _r < _cw.getRowCount(); _r++) {
 _cw.setPosition(_r);
 _next_id = _cw.GetInt("Num");
  }
-};
 _next_id = _next_id+1;
  };
 _cw.Close();
@@ -620,15 +615,10 @@ public static String  _load_data() throws Exception{
 int _r = 0;
 SQL.CursorWrapper _cursor2 = null;
 _cursor2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql.ExecQuery("SELECT * FROM My_DB"));
-{
-final int step2 = 1;
-final int limit2 = _cursor2.getRowCount()-1;
-_r = 0 ;
-for (;_r <= limit2 ;_r = _r + step2 ) {
+for (_r = 0; _r < _cursor2.getRowCount(); _r++) {
 _cursor2.setPosition(_r);
 Common.LogImpl("12686982",_cursor2.GetString("usertell")+"#"+_cursor2.GetString("softwaretell")+_cursor2.GetString("spedalarm")+_cursor2.GetString("spedalarm_offcar")+_cursor2.GetString("spedalarm_gps")+_cursor2.GetString("offcar")+_cursor2.GetString("gps")+_cursor2.GetString("finger")+_cursor2.GetString("parkamn"),0);
  }
-};
 _cursor2.Close();
 Common.StartActivity(processBA,mostCurrent._newpas.getObject());
 mostCurrent._animactivity._setanimation(mostCurrent.activityBA,"fade1","fade2");
@@ -664,35 +654,28 @@ int _i = 0;
 String _char = "";
 _result = "";
 _inputstr = _inputstr.trim();
-{
-final int step2 = 1;
-final int limit2 = _inputstr.length()-1;
-_i = 0 ;
-for (;_i <= limit2 ;_i = _i + step2 ) {
+for (_i = 0; _i < _inputstr.length(); _i++) {
 _char = BA.ObjectToString(_inputstr.charAt(_i));
 if (Regex.IsMatch("[0-9]",_char)) { 
 _result = _result+_char;
  };
  }
-};
 // bring the digits into the +98 international form
 if (_result.length()==10 && _result.startsWith("9")) { 
-if (true) return "+98"+_result;
+return "+98"+_result;
  }else 
 { if (_result.length()==11 && _result.startsWith("09")) { 
-if (true) return "+98"+_result.substring(1);
+return "+98"+_result.substring(1);
  }else 
 { if (_result.length()==12 && _result.startsWith("989")) { 
-if (true) return "+"+_result;
+return "+"+_result;
  }else 
 { if (_result.length()==13 && _result.startsWith("989")) { 
-if (true) return "+"+_result;
+return "+"+_result;
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b \u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"),false);
-if (true) return "";
- }}}}
-;
 return "";
+ }}}}
 }
 /**
  * Below SDK 23 there is no battery optimization to ask about and this does nothing.
@@ -773,14 +756,14 @@ return;
 
 case 0:
 this.state = 1;
-if (true) break;
+break;
 
 case 1:
 this.state = 30;
 // From here on an exception jumps to state 29, which ends the sub without rethrowing.
 this.catchState = 29;
 this.state = 3;
-if (true) break;
+break;
 
 case 3:
 // check the internet connection before starting the setup
@@ -800,7 +783,8 @@ case 4:
 this.state = 11;
 if (Common.Not(_j._success)) { 
 this.state = 6;
-}if (true) break;
+}
+break;
 
 case 6:
 this.state = 7;
@@ -813,7 +797,8 @@ case 7:
 this.state = 10;
 if (Common.Not(_j._success)) { 
 this.state = 9;
-}if (true) break;
+}
+break;
 
 case 9:
 this.state = 10;
@@ -821,12 +806,11 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u062a\u0631\
 // The job is released before leaving so its resources do not stay held when the internet is
 // unreachable.
 _j._release();
-if (true) return ;
-if (true) break;
+return;
 
 case 10:
 this.state = 11;
- if (true) break;
+break;
 
 case 11:
 this.state = 12;
@@ -836,7 +820,7 @@ _savedadminphone = _normalizephone(mostCurrent._admin_number.getText());
 _savedcarphone = _normalizephone(mostCurrent._car_number.getText());
 _esmtext = mostCurrent._esm.getText();
 _passwordinput = mostCurrent._pass223.getText();
-if (true) break;
+break;
 
 case 12:
 this.state = 15;
@@ -844,38 +828,38 @@ this.state = 15;
 // message.
 if (_savedadminphone.equals("") || _savedcarphone.equals("") || _esmtext.equals("") || _passwordinput.equals("")) { 
 this.state = 14;
-}if (true) break;
+}
+break;
 
 case 14:
 this.state = 15;
-if (true) return ;
- if (true) break;
+return;
 
 case 15:
 this.state = 18;
 // The password must be exactly four digits, for example "1234"; "123" or "12a4" stop here.
 if (Common.Not(Regex.IsMatch("^\\d{4}$",_passwordinput))) { 
 this.state = 17;
-}if (true) break;
+}
+break;
 
 case 17:
 this.state = 18;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u067e\u0633\u0648\u0631\u062f \u0628\u0627\u06cc\u062f \u062f\u0642\u06cc\u0642\u0627 4 \u0631\u0642\u0645 \u0639\u062f\u062f\u06cc \u0628\u0627\u0634\u062f"),false);
-if (true) return ;
- if (true) break;
+return;
 
 case 18:
 this.state = 21;
 // The name may have at most 11 characters.
 if (_esmtext.length()>11) { 
 this.state = 20;
-}if (true) break;
+}
+break;
 
 case 20:
 this.state = 21;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0627\u0645 \u0646\u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 11 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f"),false);
-if (true) return ;
- if (true) break;
+return;
 
 case 21:
 this.state = 22;
@@ -884,7 +868,7 @@ this.state = 22;
 File.WriteString(File.getDirInternal(),"nps_temp.txt",_savedadminphone);
 File.Copy(File.getDirInternal(),"nps_temp.txt",File.getDirInternal(),"nps.txt");
 File.Delete(File.getDirInternal(),"nps_temp.txt");
-if (true) break;
+break;
 
 case 22:
 this.state = 27;
@@ -892,7 +876,8 @@ if (_savedcarphone.startsWith("+98") && _savedadminphone.startsWith("+98")) {
 this.state = 24;
 }else {
 this.state = 26;
-}if (true) break;
+}
+break;
 
 case 24:
 // send the setup command to the tracker by SMS and show the progress
@@ -914,37 +899,37 @@ return;
 case 26:
 this.state = 27;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u0647\u0627\u0631\u0648 \u0628\u0627 +98 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"),false);
- if (true) break;
+break;
 
 case 27:
 this.state = 30;
- if (true) break;
+break;
 
 case 29:
 this.state = 30;
 // catchState 0 makes a later exception rethrow instead of looping back here.
 this.catchState = 0;
- if (true) break;
+break;
 
 case 30:
 this.state = -1;
 this.catchState = 0;
- if (true) break;
+break;
 
 case 31:
 this.state = 4;
 _j = (ir.evdato.gps.httpjob) result[0];
- if (true) break;
+break;
 
 case 32:
 this.state = 7;
 _j = (ir.evdato.gps.httpjob) result[0];
- if (true) break;
+break;
 
 case 33:
 this.state = 27;
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0627\u0647 \u0627\u0646\u062f\u0627\u0632\u06cc \u0627\u0632 \u0628\u0631\u0646\u0627\u0645\u0647 \u062e\u0627\u0631\u062c \u0646\u0634\u0648\u06cc\u062f."),true);
- if (true) break;
+break;
             }
         }
         catch (Exception e) {

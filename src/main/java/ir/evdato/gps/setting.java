@@ -388,7 +388,7 @@ return;
 
 case 0:
 this.state = 1;
-if (true) break;
+break;
 
 case 1:
 this.state = 10;
@@ -398,7 +398,8 @@ if (setting.mostCurrent._phone.getSdkVersion()>=android.os.Build.VERSION_CODES.M
 this.state = 3;
 }else {
 this.state = 9;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
@@ -406,14 +407,15 @@ _settings = new JavaObject();
 _settings.InitializeStatic("android.provider.Settings");
 _ctxt = new JavaObject();
 _ctxt.InitializeContext(setting.processBA);
-if (true) break;
+break;
 
 case 4:
 this.state = 7;
 // Already granted: return true at once and skip the settings screen.
 if (_settings.RunMethod("canDrawOverlays",new Object[]{_ctxt.getObject()}).equals(true)) { 
 this.state = 6;
-}if (true) break;
+}
+break;
 
 case 6:
 this.state = 7;
@@ -438,7 +440,7 @@ return;
 
 case 10:
 this.state = -1;
-if (true) break;
+break;
 
 case 11:
 this.state = 10;
@@ -660,10 +662,9 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
 // while one at 12500 ms (2500) shows the toast again and becomes the new reference.
 _lastbackpress = _currenttime;
  };
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
-if (true) return anywheresoftware.b4a.keywords.Common.False;
-return false;
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -746,7 +747,7 @@ String _keypass = "";
 String _phone = "";
 // With no stored PIN (the list cleared it) there is no command to send.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt")==anywheresoftware.b4a.keywords.Common.False) { 
-if (true) return "";
+return "";
  };
 _keypass = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt");
 _phone = mostCurrent._edittext1.getText().trim();
@@ -765,7 +766,7 @@ _phone = "+98"+_phone.substring(1);
 _phone = "+98"+_phone;
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا شماره تلفن را به درستی وارد کنید"),anywheresoftware.b4a.keywords.Common.False);
-if (true) return "";
+return "";
  };};
  };
 _sendfailed = anywheresoftware.b4a.keywords.Common.False;
@@ -782,24 +783,24 @@ public static String  _button4_click() throws Exception{
 // IsNumber alone would accept a decimal, so a "." is rejected separately. "12.5" fails here.
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._serverpass.getText())==anywheresoftware.b4a.keywords.Common.False || mostCurrent._serverpass.getText().contains(".")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("فقط از اعداد استفاده کنید."),anywheresoftware.b4a.keywords.Common.False);
-if (true) return "";
+return "";
  };
 // Length must be exactly 4. Shorter and longer inputs get different messages.
 if (mostCurrent._serverpass.getText().length()<4) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("رمز عبور باید چهار کاراکتر باشد."),anywheresoftware.b4a.keywords.Common.False);
-if (true) return "";
+return "";
  }else if(mostCurrent._serverpass.getText().length()>4) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("طول رمز عبور باید 4 تا باشد."),anywheresoftware.b4a.keywords.Common.False);
-if (true) return "";
+return "";
  };
 // reject trivially guessable PINs
 if ((mostCurrent._serverpass.getText().equals("0000") || mostCurrent._serverpass.getText().equals("1111") || mostCurrent._serverpass.getText().equals("2222") || mostCurrent._serverpass.getText().equals("3333") || mostCurrent._serverpass.getText().equals("4444") || mostCurrent._serverpass.getText().equals("5555") || mostCurrent._serverpass.getText().equals("6666") || mostCurrent._serverpass.getText().equals("7777") || mostCurrent._serverpass.getText().equals("8888") || mostCurrent._serverpass.getText().equals("9999") || mostCurrent._serverpass.getText().equals("1234"))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا از رمز عبورهای قوی\u200cتری استفاده کنید."),anywheresoftware.b4a.keywords.Common.False);
-if (true) return "";
+return "";
  };
 // With no stored PIN (the list cleared it) there is no command to send.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pass.txt")==anywheresoftware.b4a.keywords.Common.False) { 
-if (true) return "";
+return "";
  };
 _sendfailed = anywheresoftware.b4a.keywords.Common.False;
 // Command is "pass", then the current password from pass.txt, then the new 4-digit PIN.
@@ -844,13 +845,14 @@ return;
 case 5:
 this.state = 1;
 _result = (Integer) result[0];
-if (true) break;
+break;
 
 case 1:
 this.state = 4;
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 3;
-}if (true) break;
+}
+break;
 
 case 3:
 this.state = 4;
@@ -858,11 +860,11 @@ this.state = 4;
 setting._database.ExecNonQuery2("DELETE FROM My_DB WHERE softwaretell = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{setting._deviceid}));
 // Reloading the list with no rows left also deletes the stored login files.
 _loaddevicelist();
- if (true) break;
+break;
 
 case 4:
 this.state = -1;
-if (true) break;
+break;
 
             }
         }
@@ -930,7 +932,7 @@ _reader.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheres
 _line = _reader.ReadLine();
 _reader.Close();
 if (_line.equals("hide")) { 
-if (true) return "";
+return "";
  };
  };
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با فعال کردن تیک صدای هشدار آلارم ها در صورت فعال شدن هشدار صدای آژیر از گوشی شما پخش میشود و در صورت ورود به برنامه صدای هشدار قطع میشود."),BA.ObjectToCharSequence("قابلیت جدید"),"مجدد یادآوری کن!","","دیگر نمایش نده",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -1321,12 +1323,7 @@ mostCurrent._listview1.Clear();
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_cursor, _database.ExecQuery("SELECT * FROM My_DB"));
 if (_cursor.getRowCount()>0) { 
-{
-final int step10 = 1;
-// The upper limit is rowCount - 1, inclusive. Three rows give positions 0, 1 and 2.
-final int limit10 = _cursor.getRowCount()-1;
-_i = 0 ;
-for (;_i <= limit10 ;_i = _i + step10 ) {
+for (_i = 0; _i < _cursor.getRowCount(); _i++) {
 _cursor.setPosition(_i);
 _customername = _cursor.GetString("softwaretell");
 // The item value is the softwaretell string, which _listview1_itemclick receives back.
@@ -1340,7 +1337,6 @@ mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setWidth(anywheresoftware
 mostCurrent._listview1.getTwoLinesLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  }
-};
  }else {
 // no devices stored: clear the saved login so the user signs in again
 mostCurrent._listview1.AddSingleLine(BA.ObjectToCharSequence("لطفا یکبار از برنامه خارج شده و مجدد لاگین کنید"));
@@ -1552,7 +1548,7 @@ return;
 
 case 0:
 this.state = 1;
-if (true) break;
+break;
 
 case 1:
 // The catch target 60 is set before state 3 runs. An exception anywhere in states 3 to 58 is
@@ -1560,7 +1556,7 @@ case 1:
 this.state = 61;
 this.catchState = 60;
 this.state = 3;
-if (true) break;
+break;
 
 case 3:
 this.state = 4;
@@ -1568,19 +1564,20 @@ this.catchState = 60;
 anywheresoftware.b4a.keywords.Common.LogImpl("114221315","ok3",0);
 _cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), setting._database.ExecQuery2("SELECT * FROM My_DB WHERE softwaretell = ?",new String[]{anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt")}));
- if (true) break;
+break;
 
 case 4:
 this.state = 48;
 // With no row for the stored number, all the per-mode checks are skipped.
 if (_cursor.getRowCount()>0) { 
 this.state = 6;
-}if (true) break;
+}
+break;
 
 case 6:
 this.state = 7;
 _cursor.setPosition(0);
- if (true) break;
+break;
 
 case 7:
 this.state = 17;
@@ -1588,7 +1585,8 @@ this.state = 17;
 // The column values must match these exact forms for a branch to fire.
 if (_cursor.GetInt("spedalarm")==1) { 
 this.state = 9;
-}if (true) break;
+}
+break;
 
 case 9:
 this.state = 10;
@@ -1596,13 +1594,14 @@ _result = 0;
 // Msgbox2 is modal and blocks until the user answers. So this choice, unlike anything after the
 // first Sleep, is settled before _sendrequest returns to its caller.
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با فعال کردن دستور مورد نظر دستور هشدار سرعت غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
- if (true) break;
+break;
 
 case 10:
 this.state = 13;
 if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 12;
-}if (true) break;
+}
+break;
 
 case 12:
 this.state = 13;
@@ -1610,21 +1609,21 @@ this.state = 13;
 // this through _sendfailed only if it happens before the first Sleep.
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
 _cursor.Close();
-if (true) return ;
- if (true) break;
+return;
 
 case 13:
 this.state = 16;
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 15;
-}if (true) break;
+}
+break;
 
 case 15:
 this.state = 16;
 // The cancel command is the value stored under the same key in _settingsmap, which
 // _activity_create fills.
 _sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),BA.ObjectToString(setting.mostCurrent._settingsmap.Get("spedalarm")));
- if (true) break;
+break;
 
 case 16:
 this.state = 17;
@@ -1638,38 +1637,40 @@ case 65:
 this.state = 17;
 // The request waits until every active mode is cancelled, so the device receives it once.
 _cancelled = anywheresoftware.b4a.keywords.Common.True;
- if (true) break;
+break;
 
 case 17:
 this.state = 27;
 if (_cursor.GetInt("spedalarm_offcar")==1) { 
 this.state = 19;
-}if (true) break;
+}
+break;
 
 case 19:
 this.state = 20;
 _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور هشدار سرعت و خاموش شدن غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
- if (true) break;
+break;
 
 case 20:
 this.state = 23;
 if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 22;
-}if (true) break;
+}
+break;
 
 case 22:
 this.state = 23;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
 _cursor.Close();
-if (true) return ;
- if (true) break;
+return;
 
 case 23:
 this.state = 26;
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 25;
-}if (true) break;
+}
+break;
 
 case 25:
 this.state = 26;
@@ -1681,42 +1682,44 @@ return;
 case 66:
 this.state = 26;
 _cancelled = anywheresoftware.b4a.keywords.Common.True;
- if (true) break;
+break;
 
 case 26:
 this.state = 27;
- if (true) break;
+break;
 
 case 27:
 this.state = 37;
 if (_cursor.GetInt("spedalarm_gps")==1) { 
 this.state = 29;
-}if (true) break;
+}
+break;
 
 case 29:
 this.state = 30;
 _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور هشدار سرعت و حالت زنده غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
- if (true) break;
+break;
 
 case 30:
 this.state = 33;
 if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 32;
-}if (true) break;
+}
+break;
 
 case 32:
 this.state = 33;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
 _cursor.Close();
-if (true) return ;
- if (true) break;
+return;
 
 case 33:
 this.state = 36;
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 35;
-}if (true) break;
+}
+break;
 
 case 35:
 this.state = 36;
@@ -1728,42 +1731,44 @@ return;
 case 67:
 this.state = 36;
 _cancelled = anywheresoftware.b4a.keywords.Common.True;
- if (true) break;
+break;
 
 case 36:
 this.state = 37;
- if (true) break;
+break;
 
 case 37:
 this.state = 47;
 if (_cursor.GetString("gps").equals("1")) { 
 this.state = 39;
-}if (true) break;
+}
+break;
 
 case 39:
 this.state = 40;
 _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور حالت زنده غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
- if (true) break;
+break;
 
 case 40:
 this.state = 43;
 if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 42;
-}if (true) break;
+}
+break;
 
 case 42:
 this.state = 43;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
 _cursor.Close();
-if (true) return ;
- if (true) break;
+return;
 
 case 43:
 this.state = 46;
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 45;
-}if (true) break;
+}
+break;
 
 case 45:
 this.state = 46;
@@ -1775,46 +1780,48 @@ return;
 case 68:
 this.state = 46;
 _cancelled = anywheresoftware.b4a.keywords.Common.True;
- if (true) break;
+break;
 
 case 46:
 this.state = 47;
- if (true) break;
+break;
 
 case 47:
 this.state = 48;
- if (true) break;
+break;
 
 case 48:
 this.state = 58;
 if (_cursor.GetString("offcar").equals("1")) { 
 this.state = 50;
-}if (true) break;
+}
+break;
 
 case 50:
 this.state = 51;
 _result = 0;
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("با ارسال کردن دستور مورد نظر دستور قطع برق خودرو غیر فعال می شود"),BA.ObjectToCharSequence("هشدار"),"تایید","","لغو",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),setting.mostCurrent.activityBA);
- if (true) break;
+break;
 
 case 51:
 this.state = 54;
 if (_result!=anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 53;
-}if (true) break;
+}
+break;
 
 case 53:
 this.state = 54;
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
 _cursor.Close();
-if (true) return ;
- if (true) break;
+return;
 
 case 54:
 this.state = 57;
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 this.state = 56;
-}if (true) break;
+}
+break;
 
 case 56:
 this.state = 57;
@@ -1822,22 +1829,22 @@ this.state = 57;
 _sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),"bbb");
 _cancelled = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("در حال لغو خاموش کردن خودرو"),anywheresoftware.b4a.keywords.Common.False);
- if (true) break;
+break;
 
 case 57:
 this.state = 58;
- if (true) break;
+break;
 
 case 58:
 this.state = 61;
- if (true) break;
+break;
 
 case 60:
 this.state = 61;
 this.catchState = 0;
 // A failed read, such as no stored number, counts as a failed send.
 setting._sendfailed = anywheresoftware.b4a.keywords.Common.True;
- if (true) break;
+break;
 // Reached both after the mode checks and after a caught exception. catchState is cleared, so an
 // exception from here on is rethrown.
 case 61:
@@ -1846,19 +1853,20 @@ this.catchState = 0;
 // sent after the confirmed cancels, or directly when nothing is active or no row is stored
 if (_cancelled || _cursor.IsInitialized() && (_cursor.getRowCount()==0 || _cursor.GetString("gps").equals("0") && _cursor.GetString("spedalarm_gps").equals("0") && _cursor.GetString("spedalarm_offcar").equals("0") && _cursor.GetString("spedalarm").equals("0") && _cursor.GetString("offcar").equals("0"))) { 
 this.state = 63;
-}if (true) break;
+}
+break;
 
 case 63:
 this.state = 64;
 _sendsms(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"nps.txt"),_request);
- if (true) break;
+break;
 
 case 64:
 this.state = -1;
 if (_cursor.IsInitialized()) { 
 _cursor.Close();
  };
- if (true) break;
+break;
 
             }
         }
