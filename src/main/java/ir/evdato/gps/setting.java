@@ -352,7 +352,7 @@ public ir.evdato.gps.backgroundservice _backgroundservice = null;
 public ir.evdato.gps.bootreceiver _bootreceiver = null;
 public ir.evdato.gps.livegps _livegps = null;
 public ir.evdato.gps.notifi _notifi = null;
-public ir.evdato.gps.nt _nettools = null;
+public ir.evdato.gps.nt _nt = null;
 public ir.evdato.gps.service1 _service1 = null;
 public ir.evdato.gps.starter _starter = null;
 public ir.evdato.gps.httputils2service _httputils2service = null;
@@ -683,15 +683,15 @@ mostCurrent._panel23.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _button13_click() throws Exception{
-int _v = 0;
+int _speedlimit = 0;
 if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._edittext2.getText())==anywheresoftware.b4a.keywords.Common.True && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._edittext2.getText().equals(""))) { 
 // The text is parsed as a double and truncated. "80.7" becomes 80.
-_v = (int)(Double.parseDouble(mostCurrent._edittext2.getText()));
+_speedlimit = (int)(Double.parseDouble(mostCurrent._edittext2.getText()));
 // Both bounds are inclusive: 10 and 250 are accepted, 9 and 251 are not.
-if (_v>=10 && _v<=250) { 
+if (_speedlimit>=10 && _speedlimit<=250) { 
 _sendfailed = anywheresoftware.b4a.keywords.Common.False;
 // Command is "fp" followed by the number. A value of 80 sends "fp80".
-_sendrequest("fp"+BA.NumberToString(_v));
+_sendrequest("fp"+BA.NumberToString(_speedlimit));
 // True only when the user cancelled a mode dialog before the first Sleep. In that case no progress
 // panel is shown.
 if (_sendfailed==anywheresoftware.b4a.keywords.Common.False) { 
