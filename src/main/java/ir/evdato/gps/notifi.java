@@ -470,8 +470,7 @@ state = 38;
 _i = new IntentWrapper();
 _i.Initialize("android.intent.action.MAIN", "");
 _i.SetComponent(B4AApplication.getPackageName() + "/.main");
-// The combined flag value is 96.
-_i.setFlags(Bit.Or(32, 64));
+_i.setFlags(Bit.Or(android.content.Intent.FLAG_INCLUDE_STOPPED_PACKAGES, android.content.Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION));
 notifi._n.SetInfoNew(notifi.processBA, BA.ObjectToCharSequence(_part[1]), BA.ObjectToCharSequence(_part[2]), _i.getObject());
 continue;
 case 35:
