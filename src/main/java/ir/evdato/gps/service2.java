@@ -976,7 +976,8 @@ public class service2 extends BroadcastReceiver {
         return "";
     }
 
-    // same as _spedalarm_shake_on, and also raises the ring stream through the Phone library
+    // like _spedalarm_shake_on, except that its "RING" entry holds the voice-call stream; the ring
+    // stream is raised through the Phone library
     public static String _check_sb5_saved_state_on() throws Exception {
         JavaObject _context = new JavaObject();
         _context.InitializeContext(processBA);
